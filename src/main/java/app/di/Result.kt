@@ -1,0 +1,10 @@
+package app.di
+
+/**
+ * Response envelope; data may be null, so callers check code first.
+ */
+data class Result<T>(
+    val code: Int,
+    val msg: String?,
+    val data: T?
+)

@@ -1,0 +1,49 @@
+package app.dialog;
+
+import android.view.View;
+
+import com.lorrotia.mall.R;
+
+import app.model.UserInfo;
+import app.own.LogoutCoroutine;
+import app.own.OwnFragment;
+import app.own.OwnFragmentCallback;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Logout button listener; the dialog is dismissed first, whichever view triggered it.
+ */
+public final class LogoutClickListener implements View.OnClickListener {
+    public final LogoutDialog dialog;
+
+    public LogoutClickListener(LogoutDialog logoutDialog) {
+        this.dialog = logoutDialog;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        String userId;
+        LogoutDialog view = this.dialog;
+        view.dismiss();
+        if (it.getId() == R.id.txtLogout) {
+            LogoutDialog.LogoutCallback logoutCallback = view.callback;
+            if (logoutCallback != null) {
+                // Assumes the callback is an OwnFragmentCallback; any other implementation throws
+                // ClassCastException here.
+                OwnFragment ownFragment = ((OwnFragmentCallback) logoutCallback).fragment;
+                int defaultIndex = OwnFragment.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(ownFragment, "this$0");
+                UserInfo userInfo = (UserInfo) ownFragment.getViewModel().getUserInfoLiveData().getValue();
+                // With no loaded user info, logout still runs with a null user id.
+                if (userInfo == null) {
+                    userId = null;
+                } else {
+                    userId = userInfo.getUserId();
+                }
+                // Starts LogoutCoroutine against the fragment.
+                l.n.n_2.a(ownFragment).i(new LogoutCoroutine(userId, ownFragment, null));
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+/*
+ * Sends the chosen specs to the cart; only if that call returns does it close the cart dialog,
+ * show a success toast and reload the view model's data.
+ */
+package app.home
+
+import app.cart.params.CartParams
+import app.ui.util.ContextUtils
+import com.lorrotia.mall.ui.home.GoodsDetailActivity
+
+suspend fun GoodsDetailActivity.addToCartCoroutine(cartList: List<CartParams>, productId: Long) {
+    cartApi.value.addToCart(cartList, productId)
+
+    cartManager.dismiss()
+    ContextUtils.showToast(this, "添加购物车成功")
+    viewModel.loadData(true)
+}

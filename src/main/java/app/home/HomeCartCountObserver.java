@@ -1,0 +1,35 @@
+package app.home;
+
+import androidx.lifecycle.Observer;
+import androidx.viewbinding.ViewBinding;
+
+import app.base.BaseFragment;
+
+import com.lorrotia.mall.databinding.FragmentHomeBinding;
+
+/**
+ * Shows the cart count badge on the home page, hiding it at zero or below.
+ */
+public final class HomeCartCountObserver implements Observer {
+    public final HomeFragment fragment;
+
+    public HomeCartCountObserver(HomeFragment homeFragment) {
+        this.fragment = homeFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        BaseFragment fragment = this.fragment;
+        Integer num = (Integer) obj;
+        // A null count would throw when unboxed.
+        if (num.intValue() > 0) {
+            ViewBinding viewBinding = fragment.binding;
+            ((FragmentHomeBinding) viewBinding).txtCartNum.setVisibility(0);
+            viewBinding = fragment.binding;
+            ((FragmentHomeBinding) viewBinding).txtCartNum.setText(String.valueOf(num));
+            return;
+        }
+        ViewBinding viewBinding2 = fragment.binding;
+        ((FragmentHomeBinding) viewBinding2).txtCartNum.setVisibility(8);
+    }
+}

@@ -1,0 +1,18 @@
+package app.login.actions;
+
+import android.view.View;
+
+import com.lorrotia.mall.ui.login.RegisterMobileActivity;
+
+/**
+ * Shared listener that consumes clicks and does nothing else.
+ */
+public final class EmptyClickListener implements View.OnClickListener {
+    public static final EmptyClickListener INSTANCE = new EmptyClickListener();
+
+    @Override
+    public final void onClick(View view) {
+        // Clicks are consumed without any action
+        int i = RegisterMobileActivity.DEFAULT_CODE;
+    }
+}

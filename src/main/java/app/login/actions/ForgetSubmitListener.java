@@ -1,0 +1,27 @@
+package app.login.actions;
+
+import android.view.View;
+
+import com.lorrotia.mall.ui.login.ForgetActivity;
+import app.form.validation.ValidationRunner;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Click handler for the forgot-password submit button; the actual submission runs only after the
+ * activity's validation runner accepts every registered form field.
+ */
+public final class ForgetSubmitListener implements View.OnClickListener {
+    public final ForgetActivity activity;
+
+    public ForgetSubmitListener(ForgetActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ForgetActivity forgetActivity = this.activity;
+        int i = ForgetActivity.DEFAULT_CODE;
+        Intrinsics.checkNotNullParameter(forgetActivity, "this$0");
+        ((ValidationRunner) forgetActivity.presenter.getValue()).validate(new ForgetSubmitWork(forgetActivity));
+    }
+}

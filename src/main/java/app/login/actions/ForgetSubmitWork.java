@@ -1,0 +1,37 @@
+package app.login.actions;
+
+import com.lorrotia.mall.databinding.ActivityForgetBinding;
+import com.lorrotia.mall.ui.login.ForgetActivity;
+import app.common.util.coroutine.ContextUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Sends the account and captcha for the forgot-password verification; runs only after form
+ * validation has passed.
+ */
+public final class ForgetSubmitWork extends Lambda implements Function0<Unit> {
+    public final ForgetActivity activity;
+
+    public ForgetSubmitWork(ForgetActivity forgetActivity) {
+        super(0);
+        this.activity = forgetActivity;
+    }
+
+    @Override
+    public Unit invoke() {
+        int i = ForgetActivity.DEFAULT_CODE;
+        ActivityForgetBinding activityForgetBinding = (ActivityForgetBinding) this.activity.binding;
+        Intrinsics.checkNotNull(activityForgetBinding);
+        String obj = activityForgetBinding.editAccount.getText().toString();
+        ActivityForgetBinding activityForgetBinding2 = (ActivityForgetBinding) this.activity.binding;
+        Intrinsics.checkNotNull(activityForgetBinding2);
+        // The code is read from editCaptcha, which is not the view that has the SMS code rule.
+        String obj2 = activityForgetBinding2.editCaptcha.getText().toString();
+        ForgetActivity forgetActivity = this.activity;
+        ContextUtils.launch(forgetActivity, new ForgetSubmitVerify(forgetActivity, obj, obj2, null));
+        return Unit.INSTANCE;
+    }
+}

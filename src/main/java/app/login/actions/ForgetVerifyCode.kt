@@ -1,0 +1,14 @@
+package app.login.actions
+
+import com.lorrotia.mall.ui.login.ForgetActivity
+
+class ForgetVerifyCode(val activity: ForgetActivity) {
+    /**
+     * Uses the account field as the target number, then restarts the captcha countdown.
+     */
+    suspend operator fun invoke() {
+        activity.apiService.sendVerifyCode(activity.binding.editAccount.text.toString())
+        ForgetActivity.DEFAULT_CODE
+        activity.captchaView.start()
+    }
+}

@@ -1,0 +1,27 @@
+package app.login.actions;
+
+import android.view.View;
+
+import com.lorrotia.mall.ui.login.LoginActivity;
+import app.form.validation.ValidationRunner;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Click handler for the login button; account and password are read and sent only after the whole
+ * form validates.
+ */
+public final class LoginSubmitListener implements View.OnClickListener {
+    public final LoginActivity activity;
+
+    public LoginSubmitListener(LoginActivity loginActivity) {
+        this.activity = loginActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        LoginActivity loginActivity = this.activity;
+        int i = LoginActivity.DEFAULT_CODE;
+        Intrinsics.checkNotNullParameter(loginActivity, "this$0");
+        ((ValidationRunner) loginActivity.presenter.getValue()).validate(new LoginSubmitWork(loginActivity));
+    }
+}

@@ -1,0 +1,32 @@
+package app.login.actions;
+
+import com.lorrotia.mall.ui.login.RegisterMobileActivity;
+import app.common.util.coroutine.ContextUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import java.util.Objects;
+
+/**
+ * Starts the register screen's verification-code coroutine; invoked only after the phone number
+ * field alone has passed its rules.
+ */
+public final class RegisterCheckWork extends Lambda implements Function0<Unit> {
+    public final RegisterMobileActivity activity;
+
+    public RegisterCheckWork(RegisterMobileActivity registerMobileActivity) {
+        super(0);
+        this.activity = registerMobileActivity;
+    }
+
+    @Override
+    public Unit invoke() {
+        RegisterMobileActivity registerMobileActivity = this.activity;
+        int i = RegisterMobileActivity.DEFAULT_CODE;
+        // A null activity fails here before any coroutine is launched.
+        Objects.requireNonNull(registerMobileActivity);
+        ContextUtils.launch(registerMobileActivity, new RegisterMobileVerifyCode(registerMobileActivity, null));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package app.order;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBinding;
+
+import com.lorrotia.mall.MainActivity;
+import com.lorrotia.mall.databinding.ActivityMainBinding;
+
+/**
+ * Switches the host MainActivity pager to its first page without animation; this fails with a
+ * ClassCastException if the host is any other activity.
+ */
+public final class GoHomeClickListener implements View.OnClickListener {
+  public final OrderListFragment fragment;
+
+  @Override
+  public final void onClick(View view) {
+    Fragment fragment = this.fragment;
+    ViewBinding viewBinding = ((MainActivity) fragment.requireActivity()).getBinding();
+    ActivityMainBinding activityMainBinding = (ActivityMainBinding)viewBinding;
+    activityMainBinding.pageMain.setCurrentItem(0, false);
+  }
+
+  public GoHomeClickListener(OrderListFragment fragment) {
+    this.fragment = fragment;
+  }
+}

@@ -1,0 +1,189 @@
+package app.order;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelLazy;
+
+import com.lorrotia.mall.R;
+import com.lorrotia.mall.application.NtApplication;
+import com.lorrotia.mall.databinding.FragmentOrderListBinding;
+
+import app.api.CartApi;
+import app.api.OrderApi;
+import app.base.BaseFragment;
+import app.cart.CartViewModel;
+import app.di.ApiClient;
+import app.model.OrderAdapterItem;
+import app.page.PagedListViewModel;
+import app.shop.adapter.OrderAdapter2;
+
+import common.ext.ContextUtils;
+import common.lifecycle.ViewModelFactoryProducer;
+import common.lifecycle.ViewModelStoreProducer;
+import common.util.CoroutineUtil;
+
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Paged order list for one order status; the list loads once on first start and again only after
+ * the loading-state flag resets it.
+ */
+public final class OrderListFragment extends BaseFragment<FragmentOrderListBinding> {
+  
+  public final OrderApi orderRepository = ApiClient.INSTANCE.create(OrderApi.class);
+  
+  public final CartApi userRepository = ApiClient.INSTANCE.create(CartApi.class);
+  
+  /**
+   * Status filter read from the "orderStatus" argument and written back on save so a recreated
+   * fragment keeps its tab.
+   */
+  public int orderStatus = OrderListFragment.ORDER_STATUS_ALL;
+  
+  /**
+   * True after a successful refresh; stops onStart from refreshing again and lets initView restore
+   * the empty state from items already held.
+   */
+  public boolean isLoaded;
+  
+  public final Lazy<OrderAdapter2> adapter$delegate = CoroutineUtil.lazy(new AdapterInitializer());
+  
+  public final Lazy<OrderListViewModel> viewModel$delegate;
+  
+  public final Lazy<CartViewModel> mainViewModel$delegate;
+  
+  public final Lazy<PagedListViewModel<OrderAdapterItem>> pagingController$delegate = CoroutineUtil.lazy(new PagingInitializer());
+  
+  public static final int ORDER_STATUS_ALL = 0;
+  
+  /**
+   * Both view models are built from the application instance on first access, not at construction.
+   */
+  public OrderListFragment() {
+    NtApplication application = NtApplication.getInstance();
+    ViewModelFactoryProducer factoryProducer = new ViewModelFactoryProducer(1, application);
+    viewModel$delegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(OrderListViewModel.class), new ViewModelStoreProducer(1, application, this), factoryProducer);
+    NtApplication cartApplication = NtApplication.getInstance();
+    ViewModelFactoryProducer cartFactoryProducer = new ViewModelFactoryProducer(1, cartApplication);
+    mainViewModel$delegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(CartViewModel.class), new ViewModelStoreProducer(1, cartApplication, this), cartFactoryProducer);
+  }
+  
+  public final OrderAdapter2 getAdapter() {
+    return adapter$delegate.getValue();
+  }
+  
+  public final PagedListViewModel<OrderAdapterItem> getPagingController() {
+    return pagingController$delegate.getValue();
+  }
+  
+  @Override
+  public void parseArguments(Bundle bundle) {
+    // Falls back to ORDER_STATUS_ALL when the key is absent.
+    this.orderStatus = bundle.getInt("orderStatus", ORDER_STATUS_ALL);
+  }
+  
+  @Override
+  public void initView() {
+    getBinding().listOrder.setAdapter(getAdapter());
+    View rootView = getView();
+    // The empty-state button may be absent from the layout, so both lookups are null-checked.
+    if (rootView != null) {
+      View view = rootView.findViewById(R.id.btnEmpty);
+      if (view != null) {
+        view.setOnClickListener(new GoHomeClickListener(this));
+      }
+    }
+    getAdapter().setItemClickListener(new OrderItemAction(1, this));
+    // The empty state is only touched on success, so a failed refresh leaves the current view
+    // unchanged.
+    getPagingController().setupRefreshLayout(getBinding().refreshLayout, this.getAdapter(), new Function1<Boolean, Unit>() {
+          @Override
+          public Unit invoke(Boolean isSuccess) {
+            if (isSuccess) {
+              OrderListFragment.this.isLoaded = true;
+              boolean hasItems = !OrderListFragment.this.getPagingController().getItems().isEmpty();
+              if (hasItems) {
+                ContextUtils.hideEmptyState(OrderListFragment.this);
+              } else {
+                ContextUtils.showEmptyState(OrderListFragment.this);
+              }
+            }
+
+            return Unit.INSTANCE;
+          }
+        });
+    getAdapter().setPayClickListener(new OrderItemAction(2, this));
+    // Buy-again taps are accepted but do nothing.
+    getAdapter().setBuyAgainClickListener(NoOpItemAction.INSTANCE);
+    getAdapter().setConfirmClickListener(new OrderItemAction(3, this));
+    getAdapter().setAddCartClickListener(new OrderItemAction(4, this));
+    getAdapter().setCancelClickListener(new OrderItemAction(5, this));
+    getAdapter().setDeleteClickListener(new OrderItemAction(0, this));
+    // When the view is rebuilt after a load, the empty state is set from cached items without a
+    // network call.
+    if (isLoaded) {
+      boolean hasItems = !getPagingController().getItems().isEmpty();
+      if (hasItems) {
+        ContextUtils.hideEmptyState(this);
+      } else {
+        ContextUtils.showEmptyState(this);
+      }
+    }
+  }
+  
+  @Override
+  public void initData() {
+    // A true loading-state value clears isLoaded, so the next onStart refreshes.
+    viewModel$delegate.getValue().getLoadingState().observe(this, new RefreshFlagObserver(this));
+  }
+  
+  @Override
+  public void onStart() {
+    super.onStart();
+    // Hides any old empty view before the automatic refresh so it does not show during loading.
+    if (!isLoaded) {
+      ContextUtils.hideEmptyState(this);
+      getBinding().refreshLayout.autoRefresh();
+    }
+  }
+  
+  @Override
+  public void onSaveInstanceState(Bundle outState) {
+    // The base implementation is not called here.
+    outState.putInt("orderStatus", orderStatus);
+  }
+  
+  // Builds the adapter on top of the paging controller's item list.
+  private final class AdapterInitializer extends Lambda implements Function0<OrderAdapter2> {
+    AdapterInitializer() {
+      super(0);
+    }
+    
+    @Override
+    public OrderAdapter2 invoke() {
+      return new OrderAdapter2(OrderListFragment.this.getPagingController().getItems());
+    }
+  }
+  
+  /**
+   * The controller is bound to the fragment's lifecycle scope, so page loads are cancelled when
+   * the fragment is destroyed.
+   */
+  private final class PagingInitializer extends Lambda implements Function0<PagedListViewModel<OrderAdapterItem>> {
+    PagingInitializer() {
+      super(0);
+    }
+    
+    @Override
+    public PagedListViewModel<OrderAdapterItem> invoke() {
+      return new PagedListViewModel<>(LifecycleOwnerKt.getLifecycleScope(OrderListFragment.this), new LoadOrderPage(OrderListFragment.this, null));
+    }
+  }
+}

@@ -1,0 +1,36 @@
+package app.order;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.lorrotia.mall.R;
+import com.lorrotia.mall.databinding.ActivityPayBinding;
+import com.lorrotia.mall.ui.order.PayActivity;
+
+import common.ext.ContextUtils;
+
+/**
+ * Starts payment for the checked radio button; if neither Alipay nor WeChat Pay is checked,
+ * nothing happens.
+ */
+public final class PayButtonClickListener implements View.OnClickListener {
+  public final PayActivity activity;
+
+  @Override
+  public final void onClick(View view) {
+    PayActivity payActivity = this.activity;
+    ViewBinding viewBinding = payActivity.getBinding();
+    ActivityPayBinding activityPayBinding = (ActivityPayBinding)viewBinding;
+    int checkedRadioButtonId = activityPayBinding.radioPayType.getCheckedRadioButtonId();
+    if (checkedRadioButtonId == R.id.radioAliPay) {
+      ContextUtils.launchOnLifecycle(payActivity, new PrepareAliPay(payActivity, null));
+    } else if (checkedRadioButtonId == R.id.radioWxPay) {
+      ContextUtils.launchOnLifecycle(payActivity, new WxPayRequest(payActivity, null));
+    }
+  }
+
+  public PayButtonClickListener(PayActivity activity) {
+    this.activity = activity;
+  }
+}

@@ -1,0 +1,32 @@
+package app.order;
+
+import android.view.View;
+
+import app.model.StoreInfo;
+
+import com.lorrotia.mall.ui.order.SubmitOrderActivity;
+
+import common.ext.ContextUtils;
+
+/**
+ * Submits the order only after a pickup store has been chosen; otherwise it shows a toast asking
+ * the user to choose one.
+ */
+public final class SubmitOrderClickListener implements View.OnClickListener {
+  public final SubmitOrderActivity activity;
+
+  @Override
+  public final void onClick(View view) {
+    SubmitOrderActivity submitOrderActivity = this.activity;
+    StoreInfo storeInfo = submitOrderActivity.storeInfo;
+    if (storeInfo != null) {
+      ContextUtils.launchOnLifecycle(submitOrderActivity, new SubmitOrderTask(submitOrderActivity, storeInfo, null));
+    } else {
+      ContextUtils.showToast(submitOrderActivity, "请选择收货店铺", 0, 2);
+    } 
+  }
+
+  public SubmitOrderClickListener(SubmitOrderActivity activity) {
+    this.activity = activity;
+  }
+}

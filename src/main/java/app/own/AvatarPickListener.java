@@ -1,0 +1,37 @@
+package app.own;
+
+import android.net.Uri;
+
+import app.dialog.ChooseImageDialog;
+import app.model.UserInfo;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class AvatarPickListener implements ChooseImageDialog.ImagePickedCallback {
+    public final OwnFragment fragment;
+
+    public AvatarPickListener(OwnFragment ownFragment) {
+        this.fragment = ownFragment;
+    }
+
+    /**
+     * A null uri means nothing was picked; no upload starts.
+     */
+    @Override
+    public final void onImagePicked(Uri uri) {
+        String str;
+        OwnFragment ownFragment = this.fragment;
+        Intrinsics.checkNotNullParameter(ownFragment, "this$0");
+        if (uri != null) {
+            int i = OwnFragment.DEFAULT_INDEX;
+            UserInfo userInfo = (UserInfo) ownFragment.getViewModel().getUserInfo().getValue();
+            // With no user info loaded yet, the upload task gets a null user id instead of being
+            // skipped.
+            if (userInfo == null) {
+                str = null;
+            } else {
+                str = userInfo.getUserId();
+            }
+            d.e.a.b.a.y(ownFragment, new AvatarUploadTask(ownFragment, uri, str, null));
+        }
+    }
+}

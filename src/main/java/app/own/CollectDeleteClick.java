@@ -1,0 +1,32 @@
+package app.own;
+
+import android.view.View;
+
+import com.lorrotia.mall.ui.own.CollectActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+// 删除选中项
+public final class CollectDeleteClick implements View.OnClickListener {
+    public final CollectActivity activity;
+
+    public CollectDeleteClick(CollectActivity collectActivity) {
+        this.activity = collectActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = CollectActivity.REQUEST_CODE;
+        CollectActivity collectActivity = this.activity;
+        Intrinsics.checkNotNullParameter(collectActivity, "this$0");
+        // With nothing selected, only a toast is shown and deleteItems is never called, so no
+        // empty delete request goes out.
+        if (collectActivity.getViewModel().getSelectedItems().isEmpty()) {
+            d.e.a.b.a.H(collectActivity, "请选择需要删除的项", 0, 2);
+        } else {
+            // Selection is cleared and the list refreshed only through the callback, after
+            // deleteItems reports completion.
+            collectActivity.deleteItems(collectActivity.getViewModel().getSelectedItems(), new CollectClearAndRefresh(collectActivity));
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.own;
+
+import android.view.View;
+
+import com.lorrotia.mall.ui.own.PasswordActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+// 保存密码
+public final class PasswordClickListener implements View.OnClickListener {
+    public final PasswordActivity activity;
+
+    public PasswordClickListener(PasswordActivity passwordActivity) {
+        this.activity = passwordActivity;
+    }
+
+    /**
+     * Same validate-then-save flow as the Done action in PasswordEditorActionListener.
+     */
+    @Override
+    public final void onClick(View view) {
+        int i = PasswordActivity.REQUEST_CODE;
+        PasswordActivity passwordActivity = this.activity;
+        Intrinsics.checkNotNullParameter(passwordActivity, "this$0");
+        ((d.d.a.c) passwordActivity.validationRunner.getValue()).a(new PasswordSaveAction(passwordActivity));
+    }
+}

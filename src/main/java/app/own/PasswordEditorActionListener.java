@@ -1,0 +1,31 @@
+package app.own;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import com.lorrotia.mall.ui.own.PasswordActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+// 软键盘完成键：校验后保存密码
+public final class PasswordEditorActionListener implements TextView.OnEditorActionListener {
+    public final PasswordActivity activity;
+
+    public PasswordEditorActionListener(PasswordActivity passwordActivity) {
+        this.activity = passwordActivity;
+    }
+
+    @Override
+    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+        int i2 = PasswordActivity.REQUEST_CODE;
+        PasswordActivity passwordActivity = this.activity;
+        Intrinsics.checkNotNullParameter(passwordActivity, "this$0");
+        // Only IME_ACTION_DONE (6) triggers validation; other actions return false and go to the
+        // framework.
+        if (i != 6) {
+            return false;
+        }
+        ((d.d.a.c) passwordActivity.validationRunner.getValue()).a(new PasswordSaveAction2(passwordActivity));
+        return true;
+    }
+}

@@ -1,0 +1,25 @@
+package app.own
+
+import android.widget.Toast
+import com.lorrotia.mall.ui.own.PasswordActivity
+
+internal class PasswordUpdateJob(
+    private val activity: PasswordActivity,
+    private val oldPassword: String?,
+    private val newPassword: String,
+    private val confirmPassword: String
+) {
+    /**
+     * Toast and finish run only if updatePassword returns without throwing; oldPassword must be
+     * non-null.
+     */
+    suspend operator fun invoke() {
+        activity.apiService.updatePassword(oldPassword!!, newPassword, confirmPassword)
+        Toast.makeText(
+            activity.application,
+            "密码修改成功",
+            Toast.LENGTH_SHORT
+        ).show()
+        activity.finish()
+    }
+}

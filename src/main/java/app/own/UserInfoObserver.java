@@ -1,0 +1,40 @@
+package app.own;
+
+import androidx.lifecycle.Observer;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.lorrotia.mall.R;
+import com.lorrotia.mall.databinding.FragmentOwnBinding;
+
+import app.model.UserInfo;
+import kotlin.jvm.internal.Intrinsics;
+
+// 观察用户信息变化
+public final class UserInfoObserver implements Observer {
+    public final OwnFragment fragment;
+
+    public UserInfoObserver(OwnFragment ownFragment) {
+        this.fragment = ownFragment;
+    }
+
+    /**
+     * A null value is ignored, so the nickname and avatar keep what they showed last.
+     */
+    @Override
+    public final void onChanged(Object obj) {
+        int i = OwnFragment.DEFAULT_INDEX;
+        OwnFragment ownFragment = this.fragment;
+        UserInfo userInfo = (UserInfo) obj;
+        Intrinsics.checkNotNullParameter(ownFragment, "this$0");
+        if (userInfo != null) {
+            FragmentOwnBinding fragmentOwnBinding = (FragmentOwnBinding) ownFragment.binding;
+            // Binding is non-null only while the fragment's view exists; an update after that
+            // throws here.
+            Intrinsics.checkNotNull(fragmentOwnBinding);
+            fragmentOwnBinding.txtNickname.setText(userInfo.getNickName());
+            ((RequestBuilder) ((RequestBuilder) Glide.with(fragmentOwnBinding.imgHeader).load(userInfo.getAvatar()).f(R.mipmap.user__easyico))
+                    .j(R.mipmap.user__easyico)).into(fragmentOwnBinding.imgHeader);
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.shop.adapter;
+
+import app.model.CartProduct;
+import app.model.CartProductSpecItem;
+import com.lorrotia.mall.view.GoodsNumberInput;
+import n.i_2;
+import n.m.a.l_2;
+import n.m.b.h;
+
+/**
+ * Forwards a new count from one spec row's number input to onCountChangeCallback, together with
+ * the input, its product and that spec.
+ */
+public final class CartCountChangeListener extends h implements l_2 {
+
+    public final CartGoodsAdapter adapter;
+    public final GoodsNumberInput goodsInput;
+    public final CartProduct item;
+    public final CartProductSpecItem priceSpec;
+
+    public CartCountChangeListener(
+            final CartGoodsAdapter adapter,
+            final GoodsNumberInput goodsNumberInput,
+            final CartProduct cartProduct,
+            final CartProductSpecItem cartProductSpecItem
+    ) {
+        super(1);
+        this.adapter = adapter;
+        this.goodsInput = goodsNumberInput;
+        this.item = cartProduct;
+        this.priceSpec = cartProductSpecItem;
+    }
+
+    @Override
+    public Object g(final Object obj) {
+        // The argument is expected to be a Number; any other type makes this cast throw.
+        final var count = ((Number) obj).intValue();
+        final var onCountChange = this.adapter.onCountChangeCallback;
+        if (onCountChange != null) {
+            onCountChange.c(goodsInput, this.item, this.priceSpec, count);
+        }
+        return i_2.a;
+    }
+}

@@ -1,0 +1,49 @@
+package app.shop.adapter;
+
+import android.view.View;
+
+import app.model.CartProduct;
+import app.model.CartProductSpecItem;
+import com.lorrotia.mall.view.GoodsNumberInput;
+import n.i_2;
+import n.m.a.l_2;
+import n.m.b.h;
+
+/**
+ * 输入点击
+ */
+public final class CartInputClickListener extends h implements l_2 {
+    public final GoodsNumberInput goodsInput;
+    public final CartProductSpecItem priceSpec;
+    public final CartProduct item;
+    public final CartGoodsAdapter adapter;
+
+    public CartInputClickListener(
+            final CartGoodsAdapter adapter, final GoodsNumberInput goodsNumberInput, final CartProduct cartProduct,
+            final CartProductSpecItem cartProductSpecItem
+    ) {
+        super(1);
+        this.adapter = adapter;
+        this.goodsInput = goodsNumberInput;
+        this.item = cartProduct;
+        this.priceSpec = cartProductSpecItem;
+    }
+
+    @Override
+    public Object g(final Object obj) {
+        // The input itself is reported, not the view that was clicked, along with the count it
+        // shows at click time.
+        n.m.b.g.e((View) obj, "it");
+        final var onClickCallBack = this.adapter.onInputClickCallback;
+        if (onClickCallBack != null) {
+            final var goodsNumberInput = this.goodsInput;
+            onClickCallBack.c(
+                this.goodsInput,
+                this.item,
+                this.priceSpec,
+                goodsNumberInput.getCount()
+            );
+        }
+        return i_2.a;
+    }
+}

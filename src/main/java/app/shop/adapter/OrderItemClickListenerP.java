@@ -1,0 +1,33 @@
+package app.shop.adapter;
+
+import android.view.View;
+
+import app.model.OrderAdapterItem;
+import n.m.a.p_2;
+
+/**
+ * On click, passes the clicked view and its order item to the adapter's cancel listener. Nothing
+ * happens when no listener is set.
+ */
+public final class OrderItemClickListenerP implements View.OnClickListener {
+    public final OrderAdapter2 adapter;
+    public final OrderAdapterItem item;
+
+    public OrderItemClickListenerP(final OrderAdapter2 adapter, final OrderAdapterItem orderAdapterItem) {
+        this.adapter = adapter;
+        this.item = orderAdapterItem;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View it) {
+        OrderAdapter2 this$0 = this.adapter;
+        OrderAdapterItem orderAdapterItem = this.item;
+        n.m.b.g.e(this$0, "this$0");
+        n.m.b.g.e(orderAdapterItem, "$orderAdapterItem");
+        p_2 listener = this$0.cancelClickListener;
+        if (listener != null) {
+            n.m.b.g.d(it, "it");
+            listener.f(it, orderAdapterItem);
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.shop.adapter;
+
+import android.view.View;
+
+import n.m.a.p_2;
+
+/**
+ * Selects a row in GoodsTypeAdapter on click. Clicking the row that is already selected does
+ * nothing.
+ */
+public final class SelectClickListener implements View.OnClickListener {
+    public final GoodsTypeAdapter.ViewHolder holder;
+    public final GoodsTypeAdapter adapter;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View it) {
+        GoodsTypeAdapter.ViewHolder this$0 = this.holder;
+        GoodsTypeAdapter this$1 = this.adapter;
+        n.m.b.g.e(this$0, "this$0");
+        n.m.b.g.e(this$1, "this$1");
+        final int position = this$0.f();
+        // Here position still holds the row just clicked, and it is compared with the stored
+        // selection.
+        if (position != this$1.selectedPosition) {
+            this$1.selectedPosition = this$0.f();
+            this$0.updateSelection(true);
+            // Both notifications use the new selection, so the row selected before is not
+            // refreshed by this code.
+            this$1.d(position);
+            this$1.d(this$1.selectedPosition);
+            p_2 listener = this$1.onItemClickListener;
+            if (listener != null) {
+                n.m.b.g.d(it, "it");
+                listener.f(it, Integer.valueOf(this$1.selectedPosition));
+            }
+        }
+    }
+
+    public SelectClickListener(final GoodsTypeAdapter.ViewHolder holder, final GoodsTypeAdapter adapter) {
+        this.holder = holder;
+        this.adapter = adapter;
+    }
+}

@@ -1,0 +1,33 @@
+package app.shop.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import app.model.CategoryNode;
+import common.adapter.BaseListAdapter;
+
+import java.util.List;
+
+/**
+ * @Description: 文本Adapter
+ */
+public final class TextAdapter extends BaseListAdapter<CategoryNode, TextAdapter.ViewHolder> {
+    /**
+     * Plain holder for list-style adapters; the row view itself must be a TextView.
+     */
+    public static final class ViewHolder{
+        public final TextView textView;
+
+        public ViewHolder(View convertView){
+            super();
+            // This cast fails if a row layout's root is anything other than a TextView.
+            this.textView = (TextView)convertView;
+        }
+    }
+
+    public TextAdapter(final Context context, final List<CategoryNode> data) {
+        super(context, data);
+    }
+
+}

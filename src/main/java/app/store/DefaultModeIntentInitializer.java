@@ -1,0 +1,27 @@
+package app.store;
+
+import android.content.Intent;
+
+import n.Unit;
+import n.m.a.Function1;
+import n.m.b.Intrinsics;
+import n.m.b.Lambda;
+
+/**
+ * Puts mode 0 into the detail screen intent; used by the empty-state add button.
+ */
+public final class DefaultModeIntentInitializer extends Lambda implements Function1 {
+    public static final DefaultModeIntentInitializer INSTANCE = new DefaultModeIntentInitializer();
+
+    public DefaultModeIntentInitializer() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        Intent intent = (Intent) obj;
+        Intrinsics.checkNotNullParameter(intent, "$this$startActivityForResult");
+        intent.putExtra("mode", 0);
+        return Unit.INSTANCE;
+    }
+}

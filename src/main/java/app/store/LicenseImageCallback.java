@@ -1,0 +1,46 @@
+package app.store;
+
+import android.net.Uri;
+
+import app.dialog.ChooseImageDialog;
+import com.lorrotia.mall.databinding.ActivityBusinessLicenseBinding;
+import com.lorrotia.mall.ui.store.BusinessLicenseActivity;
+import d.c.a.Glide;
+import d.c.a.RequestBuilder;
+import l.n.LifecycleOwnerKt;
+import l.u.ViewBinding;
+import n.m.b.Intrinsics;
+
+/**
+ * Receives the image the user picked for the business license, shows it in the preview and keeps
+ * it for submission.
+ */
+public final class LicenseImageCallback implements ChooseImageDialog.ImagePickedCallback {
+    public final BusinessLicenseActivity activity;
+
+    @Override
+    public final void onImagePicked(Uri uri) {
+        BusinessLicenseActivity activity = this.activity;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNull(uri);
+        int defaultMode = BusinessLicenseActivity.DEFAULT_MODE;
+        // Starts a loader on the activity's lifecycle scope, so the work stops when the activity
+        // is destroyed.
+        LifecycleOwnerKt.getLifecycleScope(activity).j(new LicenseImageLoader(activity, uri, null));
+        RequestBuilder requestBuilder = Glide.with(activity).m();
+        requestBuilder.J = uri;
+        requestBuilder.M = true;
+        // The binding must exist here; a callback arriving after the view is torn down fails this
+        // check.
+        ViewBinding viewBinding = activity.binding;
+        Intrinsics.checkNotNull(viewBinding);
+        requestBuilder.into(((ActivityBusinessLicenseBinding) viewBinding).imgLicense);
+        // Stored last; the submit listener reads this field and refuses to upload while it is
+        // null.
+        activity.licenseUri = uri;
+    }
+
+    public LicenseImageCallback(BusinessLicenseActivity businessLicenseActivity) {
+        this.activity = businessLicenseActivity;
+    }
+}

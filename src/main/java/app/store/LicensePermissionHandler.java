@@ -1,0 +1,39 @@
+package app.store;
+
+import android.widget.Toast;
+
+import app.dialog.ChooseImageDialog;
+import com.lorrotia.mall.ui.store.BusinessLicenseActivity;
+import n.Unit;
+import n.m.a.Function1;
+import n.m.b.Intrinsics;
+import n.m.b.Lambda;
+
+/**
+ * Handles the storage permission result for the license screen.
+ */
+public final class LicensePermissionHandler extends Lambda implements Function1 {
+    public final BusinessLicenseActivity activity;
+
+    public LicensePermissionHandler(BusinessLicenseActivity businessLicenseActivity) {
+        super(1);
+        this.activity = businessLicenseActivity;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        int[] grantResults = (int[]) obj;
+        Intrinsics.checkNotNullParameter(grantResults, "it");
+        // An empty result array, as after a cancelled request, counts as denied.
+        if (grantResults.length != 0) {
+            // 0 is PackageManager.PERMISSION_GRANTED; any other value falls through to the toast.
+            if (grantResults[0] == 0) {
+                ((ChooseImageDialog) this.activity.uploadHelper.getValue()).show();
+                return Unit.INSTANCE;
+            }
+        }
+        // Tells the user the photo or camera permission is denied and the feature cannot be used.
+        Toast.makeText(this.activity, "相册或相机相关权限被禁，无法使用此功能", 0).show();
+        return Unit.INSTANCE;
+    }
+}

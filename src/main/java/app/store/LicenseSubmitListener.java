@@ -1,0 +1,34 @@
+package app.store;
+
+import android.net.Uri;
+import android.view.View;
+
+import com.lorrotia.mall.ui.store.BusinessLicenseActivity;
+import d.e.a.b.ContextUtils;
+import n.m.b.Intrinsics;
+
+/**
+ * Uploads the chosen license image, or asks the user to pick one first.
+ */
+public final class LicenseSubmitListener implements View.OnClickListener {
+    public final BusinessLicenseActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        BusinessLicenseActivity activity = this.activity;
+        int defaultMode = BusinessLicenseActivity.DEFAULT_MODE;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Uri uri = activity.licenseUri;
+        // No image picked yet: show a toast and start no upload.
+        if (uri == null) {
+            ContextUtils.showToast(activity, "请选择营业执照照片", 0, 2);
+        } else {
+            // The uploader is given the picked uri.
+            ContextUtils.launch(activity, new LicenseUploader(activity, uri, null));
+        }
+    }
+
+    public LicenseSubmitListener(BusinessLicenseActivity businessLicenseActivity) {
+        this.activity = businessLicenseActivity;
+    }
+}

@@ -1,0 +1,32 @@
+package app.store
+
+import androidx.core.view.isVisible
+import com.lorrotia.mall.R
+import common.ext.showEmptyView
+import common.ext.showToast
+
+class StoreListLoader(private val fragment: app.store.StoreFragment) {
+    suspend fun loadStoreList() {
+        try {
+            val result = fragment.storeService.listStores()
+            // The list is cleared before the null check, so a response with null data leaves an
+            // empty list and shows the empty view.
+            fragment.stores.clear()
+            result.data?.run {
+                fragment.stores.addAll(this)
+                fragment.adapter.notifyDataSetChanged()
+            }
+            if (fragment.stores.isEmpty()) {
+                fragment.showEmptyView()
+                fragment.binding.refreshLayout.isVisible = false
+            }
+            fragment.loaded = true
+        } catch (e: Exception) {
+            fragment.requireContext().showToast(R.string.toast_reload)
+        } finally {
+            // Runs on success and failure alike so the pull-to-refresh spinner never stays
+            // spinning.
+            fragment.binding.refreshLayout.finishRefresh()
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.store;
+
+import com.lorrotia.mall.ui.store.ChooseStoreActivity;
+import d.f.a.a.b.RefreshLayout;
+import d.f.a.a.h.OnRefreshListener;
+import n.m.b.Intrinsics;
+
+/**
+ * Pull-to-refresh on the store chooser reloads the list.
+ */
+public final class StoreRefreshListener implements OnRefreshListener {
+    public final ChooseStoreActivity activity;
+
+    public StoreRefreshListener(ChooseStoreActivity chooseStoreActivity) {
+        this.activity = chooseStoreActivity;
+    }
+
+    @Override
+    public final void onRefresh(RefreshLayout refreshLayout) {
+        ChooseStoreActivity activity = this.activity;
+        int initialStatus = ChooseStoreActivity.INITIAL_STATUS;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(refreshLayout, "it");
+        // true asks for a full reload instead of appending the next page.
+        activity.loadStoreList(true);
+    }
+}

@@ -1,0 +1,47 @@
+package app.store;
+
+import android.view.View;
+
+import com.lorrotia.mall.ui.store.StoreDetailActivity;
+import d.d.a.ValidationRunner;
+import d.e.a.b.ContextUtils;
+import n.m.b.Intrinsics;
+
+/**
+ * Submits the store form: creates a store in mode 0, otherwise updates the existing one.
+ */
+public final class StoreSubmitListener implements View.OnClickListener {
+    public final StoreDetailActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        StoreDetailActivity activity = this.activity;
+        int defaultMode = StoreDetailActivity.DEFAULT_MODE;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        // Both uploaded image urls are checked before validation, so a create never runs with a
+        // missing image.
+        if (activity.mode == 0) {
+            String storeImage = activity.formData.get("storeImg");
+            String licenseImage = activity.formData.get("imgUrl");
+            String message = "请上传店铺头像";
+            // The avatar is checked first, so only one toast shows at a time.
+            if (storeImage == null) {
+                ContextUtils.showToast(activity, message, 0, 2);
+            } else if (licenseImage == null) {
+                message = "请上传营业执照";
+                ContextUtils.showToast(activity, message, 0, 2);
+            } else {
+                ((ValidationRunner) activity.viewModel.getValue()).run(new SubmitStoreInfoAction(activity, storeImage, licenseImage));
+            }
+        } else {
+            ((ValidationRunner) activity.viewModel.getValue()).run(new SubmitStoreAction(activity));
+        }
+    }
+
+    /**
+     * Keeps the activity whose mode, form data and view model are read on click.
+     */
+    public StoreSubmitListener(StoreDetailActivity storeDetailActivity) {
+        this.activity = storeDetailActivity;
+    }
+}

@@ -1,0 +1,30 @@
+package app.store;
+
+import com.lorrotia.mall.ui.store.StoreDetailActivity;
+import app.model.StoreInfo;
+import d.e.a.b.ContextUtils;
+import n.Unit;
+import n.m.a.Function0;
+import n.m.b.Lambda;
+
+/**
+ * Sends the edited store after validation passes in edit mode.
+ */
+public final class SubmitStoreAction extends Lambda implements Function0 {
+    public final StoreDetailActivity activity;
+
+    public SubmitStoreAction(StoreDetailActivity storeDetailActivity) {
+        super(0);
+        this.activity = storeDetailActivity;
+    }
+
+    @Override
+    public Object invoke() {
+        StoreInfo storeInfo = this.activity.storeInfo;
+        // No store loaded means nothing to update; the action ends silently.
+        if (storeInfo != null) {
+            ContextUtils.launch(this.activity, new StoreUpdateTask(this.activity, storeInfo, null));
+        }
+        return Unit.INSTANCE;
+    }
+}

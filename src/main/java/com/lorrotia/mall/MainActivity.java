@@ -1,0 +1,112 @@
+package com.lorrotia.mall;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.util.Log;
+import android.view.View;
+
+import androidx.lifecycle.ViewModelLazy;
+
+import app.base.BaseActivity;
+import app.base.UserInfoObserver;
+import app.shop.adapter.MainPagerAdapter;
+import app.dialog.AgreementDialog;
+import app.download.UpgradeHelper;
+import app.cart.CartViewModel;
+import app.own.UserViewModel;
+import app.util.PrefsHolder;
+import app.util.StringCache;
+
+import com.lorrotia.mall.application.NtApplication;
+import com.lorrotia.mall.databinding.ActivityMainBinding;
+
+import d.g.a.e.e;
+
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+
+import unnamed.ViewModelFactoryProducer;
+import unnamed.ViewModelStoreProducer;
+
+public final class MainActivity extends BaseActivity<ActivityMainBinding> {
+
+
+    public static final int INITIAL_TAB = 0;
+    public final Lazy userViewModel;
+    public final Lazy cartViewModel;
+
+    public final Lazy exitDialog;
+
+    public MainActivity() {
+        NtApplication application = NtApplication.getInstance();
+        ViewModelFactoryProducer userFactoryProducer = new ViewModelFactoryProducer(0, application);
+        userViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(UserViewModel.class),
+                new ViewModelStoreProducer(0, application, this), userFactoryProducer);
+
+        NtApplication cartApplication = NtApplication.getInstance();
+        ViewModelFactoryProducer cartFactoryProducer = new ViewModelFactoryProducer(0, cartApplication);
+        cartViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(CartViewModel.class),
+                new ViewModelStoreProducer(0, cartApplication, this), cartFactoryProducer);
+        this.exitDialog = d.g.a.a.Q(new Function0<AgreementDialog>() {
+            @Override
+            public AgreementDialog invoke() {
+                return new AgreementDialog(MainActivity.this);
+            }
+        });
+    }
+
+
+    //初始化数据
+    @Override
+    public void initData() {
+        e.g(this);
+        e.f(this);
+        UserViewModel viewModel = (UserViewModel) this.userViewModel.getValue();
+        if (viewModel.getUserInfoLiveData().d() == null) {
+            viewModel.updateUserInfo();
+        }
+    }
+
+
+    @Override
+    public void initView() {
+        ActivityMainBinding binding = (ActivityMainBinding) this.viewBinding;
+        //设置页签的内容
+        binding.pageMain.setAdapter(new MainPagerAdapter(binding.pageMain.getContext(), getSupportFragmentManager()));
+        binding.tabMain.setViewPager(binding.pageMain);
+
+        ((UserViewModel) this.userViewModel.getValue()).getUserInfoLiveData().e(this, new UserInfoObserver(this));
+
+        ((CartViewModel) cartViewModel.getValue()).loadData(false);
+        ((AgreementDialog) exitDialog.getValue()).clickListener = new Function2() {
+            @Override
+            public Object invoke(Object view, Object dialog) {
+                return invoke((View) view, (DialogInterface) dialog);
+            }
+
+            public final Unit invoke(View view, DialogInterface dialog) {
+                finish();
+                return Unit.INSTANCE;
+            }
+        };
+        ((AgreementDialog) exitDialog.getValue()).show();
+        UpgradeHelper upgradeHelper = new UpgradeHelper(this);
+        upgradeHelper.checkVersion(false);
+        if (StringCache.token == null) {
+            StringCache.token = PrefsHolder.prefs.getString("token", null);
+        }
+        String token = StringCache.token;
+        // 只记录是否已有 token，不输出其内容
+        Log.i("token", token == null ? "" : "******");
+    }
+
+
+    @Override
+    public void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        Log.i("MainActivity", "onNewIntent");
+    }
+}

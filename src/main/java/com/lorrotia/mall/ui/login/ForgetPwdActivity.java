@@ -1,0 +1,79 @@
+package com.lorrotia.mall.ui.login;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.lorrotia.mall.R;
+import com.lorrotia.mall.databinding.ActivitySetPwdBinding;
+
+import app.base.BaseActivity;
+import app.api.UserApi;
+import app.di.ApiClient;
+import app.login.actions.ForgetPwdFormInit;
+import app.login.actions.ForgetPwdSubmitListener;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Reuses the set-password layout, and initView swaps in the forgot-password title.
+ */
+public final class ForgetPwdActivity extends BaseActivity<ActivitySetPwdBinding> {
+    public static final int DEFAULT_CODE = 0;
+
+    public String phone;
+    public String captcha;
+    public final Lazy apiService$delegate = d.g.a.a.Q(ApiServiceProvider.INSTANCE);
+    public final Lazy presenter$delegate = d.g.a.a.Q(new PresenterInit());
+
+    
+    @Override
+    public void initData() {
+    }
+    @Override
+    public void parseArguments(Bundle bundle) {
+        // getString returns null for a missing key, so phone and captcha can be null.
+        this.phone = bundle.getString("phone");
+        this.captcha = bundle.getString("captcha");
+    }
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // Saved under the same keys parseArguments reads, so the two must change together.
+        outState.putString("phone", this.phone);
+        outState.putString("captcha", this.captcha);
+    }
+    @Override
+    public void initView() {
+        TextView textView = binding.txtTitle;
+        textView.setText(R.string.page_forget_pwd);
+        binding.btnFinish.setOnClickListener(new ForgetPwdSubmitListener(this));
+    }
+    public static final class ApiServiceProvider extends Lambda implements Function0 {
+        public static final ApiServiceProvider INSTANCE = new ApiServiceProvider();
+
+        public ApiServiceProvider() {
+            super(0);
+        }
+
+        @Override
+        public Object invoke() {
+            return ApiClient.INSTANCE.create(UserApi.class);
+        }
+    }
+    
+    /**
+     * Inner class because the form initializer needs this activity instance.
+     */
+    public final class PresenterInit extends Lambda implements Function0 {
+        public PresenterInit() {
+            super(0);
+        }
+
+        @Override
+        public Object invoke() {
+            return d.d.a.h.a(new ForgetPwdFormInit(ForgetPwdActivity.this));
+        }
+    }
+}

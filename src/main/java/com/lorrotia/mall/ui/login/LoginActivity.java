@@ -1,0 +1,93 @@
+package com.lorrotia.mall.ui.login;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.lorrotia.mall.application.NtApplication;
+import com.lorrotia.mall.databinding.ActivityLoginBinding;
+
+import androidx.lifecycle.ViewModelLazy;
+
+import app.base.BaseActivity;
+import app.api.UserApi;
+import app.di.ApiClient;
+import app.login.actions.LoginForgetClickListener;
+import app.login.actions.LoginFormInit;
+import app.login.actions.LoginRegisterClickListener;
+import app.login.actions.LoginSubmitListener;
+import app.own.UserViewModel;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import unnamed.AppRepositoryProvider;
+import unnamed.AppViewModelFactory;
+
+public final class LoginActivity extends BaseActivity<ActivityLoginBinding> {
+    public static final int DEFAULT_CODE = 0;
+
+    public final Lazy apiService$delegate = d.g.a.a.Q(ApiServiceProvider.INSTANCE);
+    public final Lazy presenter$delegate = d.g.a.a.Q(new PresenterInit());
+    public final Lazy viewModel$delegate;
+
+    public LoginActivity() {
+        super();
+        // getApplication() is still null while the constructor runs, so the application comes from
+        // NtApplication.getInstance().
+        NtApplication application = NtApplication.getInstance();
+        AppRepositoryProvider repositoryProvider = new AppRepositoryProvider(0, application);
+        // ViewModelLazy takes the store producer second and the factory producer third. The view
+        // model is resolved only on first access, which must come after the activity is attached.
+        this.viewModel$delegate = new ViewModelLazy<>(
+                Reflection.getOrCreateKotlinClass(UserViewModel.class),
+                new AppViewModelFactory(0, application, this),
+                repositoryProvider);
+    }
+    
+    /**
+     * No FLAG_ACTIVITY_NEW_TASK is set, so context should be an Activity. Android can refuse this
+     * start from other contexts.
+     */
+    public static final void start(Context context) {
+        context.startActivity(new Intent(context, LoginActivity.class));
+    }
+    
+    @Override
+    public void initView() {
+        binding.txtRegister.setOnClickListener(new LoginRegisterClickListener(this));
+        binding.txtForgetPwd.setOnClickListener(new LoginForgetClickListener(this));
+        binding.btnLogin.setOnClickListener(new LoginSubmitListener(this));
+    }
+    
+    @Override
+    public void initData() {
+    }
+    /**
+     * Captures nothing, so one static instance is shared.
+     */
+    public static final class ApiServiceProvider extends Lambda implements Function0 {
+        public static final ApiServiceProvider INSTANCE = new ApiServiceProvider();
+
+        public ApiServiceProvider() {
+            super(0);
+        }
+
+        @Override
+        public Object invoke() {
+            return ApiClient.INSTANCE.create(UserApi.class);
+        }
+    }
+    
+    public final class PresenterInit extends Lambda implements Function0 {
+        public PresenterInit() {
+            super(0);
+        }
+
+        @Override
+        public Object invoke() {
+            return d.d.a.h.a(new LoginFormInit(LoginActivity.this));
+        }
+    }
+}

@@ -1,0 +1,29 @@
+/*
+ * Reuses the favorites screen for browsing history, replacing only the page source and the delete
+ * call with BrowseApi, with the same page size of 20.
+ */
+package com.lorrotia.mall.ui.own
+
+import app.ui.util.ContextUtils
+import app.api.BrowseApi
+import app.di.ApiClient
+import app.di.ApiResult
+import app.di.Page
+import app.model.Product
+
+class HistoryActivity : CollectActivity() {
+    val historyApi by lazy {
+        ApiClient.create(BrowseApi::class.java)
+    }
+
+    override suspend fun loadPage(page: Int): ApiResult<Page<Product?>> {
+        return historyApi.listBrowse(page, 20)
+    }
+
+    override fun netDeleteByIds(ids: List<String>, done: () -> Unit) {
+        ContextUtils.post(this) {
+            historyApi.deleteBrowse(ids)
+            done()
+        }
+    }
+}

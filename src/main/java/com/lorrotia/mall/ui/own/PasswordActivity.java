@@ -1,0 +1,110 @@
+/*
+ * Lets the user change their password. initView wires the submit button and the editor action of
+ * the repeat-password field. submitPasswordChange reads the old and new password fields, takes the
+ * user id from UserViewModel and hands a PasswordUpdateJob to ContextUtils.post. The constructor
+ * sets up three lazy delegates, for a widget built from PasswordFormSetup, a UserApi and the view
+ * model, and none is built before its first getValue.
+ */
+package com.lorrotia.mall.ui.own;
+
+import androidx.lifecycle.ViewModelLazy;
+import androidx.viewbinding.ViewBinding;
+
+import com.lorrotia.mall.application.NtApplication;
+import com.lorrotia.mall.databinding.ActivityPasswordBinding;
+
+import app.base.TitleActivity;
+import app.own.PasswordClickListener;
+import app.own.PasswordEditorActionListener;
+import app.own.PasswordFormSetup;
+import app.own.PasswordUpdateJob;
+import app.own.UserViewModel;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import support.common.util.CoroutineUtil;
+import app.ui.util.ContextUtils;
+import support.widget.core.WidgetBuilder;
+
+import unnamed.AppViewModelFactory;
+import unnamed.ViewModelStoreProducer;
+
+public final class PasswordActivity extends TitleActivity<ActivityPasswordBinding> {
+
+    /**
+     * Static accessor for the binding; checkNotNull throws if viewBinding is still null, so this
+     * must only be called once the view exists.
+     */
+    public static final ActivityPasswordBinding getBinding(PasswordActivity activity) {
+        ViewBinding current = activity.viewBinding;
+        Intrinsics.checkNotNull(current);
+        return (ActivityPasswordBinding) current;
+    }
+
+    public final Lazy apiService$delegate;
+    public final Lazy userService$delegate;
+    public final Lazy viewModel$delegate;
+
+    public static final void submitPasswordChange(PasswordActivity activity) {
+        ActivityPasswordBinding binding = getBinding(activity);
+        // Both fields are read as raw text, the old one first.
+        String oldPwd = binding.editOldPassword.getText().toString();
+        binding = getBinding(activity);
+        String newPwd = binding.editNewPassword.getText().toString();
+        // The first access here creates the UserViewModel through its ViewModelLazy.
+        UserViewModel viewModel = (UserViewModel) activity.viewModel$delegate.getValue();
+        String userId = viewModel.getUserId();
+
+        // The constructor receives newPwd before oldPwd, the reverse of the order in which they
+        // were read.
+        PasswordUpdateJob job = new PasswordUpdateJob(activity, userId, newPwd, oldPwd, null);
+
+        // The job is handed to ContextUtils.post rather than run inside this method.
+        ContextUtils.post(activity, job);
+    }
+
+
+    public static final int NO_FLAG = 0;
+
+    @Override
+    public void initData() {
+    }
+
+    @Override
+    public void initView() {
+        Intrinsics.checkNotNull(viewBinding);
+        ActivityPasswordBinding binding = (ActivityPasswordBinding) viewBinding;
+        binding.btnSubmit.setOnClickListener(new PasswordClickListener(this));
+        // Pressing the keyboard action on the repeat field has its own listener, separate from the
+        // button's.
+        binding.editNewPasswordAgain.setOnEditorActionListener(new PasswordEditorActionListener(this));
+    }
+
+    public PasswordActivity() {
+        // Each delegate only stores its provider; the provider runs on the first getValue and its
+        // result is then kept.
+        this.apiService$delegate = CoroutineUtil.lazy(new ApiServiceProvider());
+        this.userService$delegate = CoroutineUtil.lazy(UserServiceProvider.INSTANCE);
+        NtApplication instance = NtApplication.instance;
+        NtApplication application = NtApplication.getInstance();
+        AppViewModelFactory factoryProducer = new AppViewModelFactory(0, application);
+        this.viewModel$delegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(UserViewModel.class),
+                new ViewModelStoreProducer(0, application, this), factoryProducer);
+    }
+
+    private final class ApiServiceProvider extends Lambda implements Function0 {
+
+        @Override
+        public Object invoke() {
+            return WidgetBuilder.build(new PasswordFormSetup(PasswordActivity.this));
+        }
+
+        public ApiServiceProvider() {
+            super(0);
+        }
+    }
+}

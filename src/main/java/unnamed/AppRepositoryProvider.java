@@ -1,0 +1,45 @@
+package unnamed;
+
+import com.lorrotia.mall.application.NtApplication;
+
+import java.util.Objects;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import l.n.a0;
+
+/**
+ * Builds a new a0 from the application each time invoke() runs.
+ */
+public final class AppRepositoryProvider extends Lambda implements Function0 {
+    public final Object $this_appViewModels;
+    // both values build the same result
+    public final int type;
+
+    /**
+     * Types 0 and 1 give the same result; any other type throws when invoked.
+     */
+    public AppRepositoryProvider(int type, Object application) {
+        super(0);
+        this.type = type;
+        this.$this_appViewModels = application;
+    }
+
+    @Override
+    public final Object invoke() {
+        int type = this.type;
+        if (type != 0) {
+            if (type == 1) {
+                NtApplication ntApplication = (NtApplication) this.$this_appViewModels;
+                // Fails early with NullPointerException if no application was stored.
+                Objects.requireNonNull(ntApplication);
+                return new a0(ntApplication);
+            }
+            throw null;
+        }
+        NtApplication ntApplication = (NtApplication) this.$this_appViewModels;
+        Objects.requireNonNull(ntApplication);
+        return new a0(ntApplication);
+    }
+}

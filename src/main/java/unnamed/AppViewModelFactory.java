@@ -1,0 +1,43 @@
+package unnamed;
+
+import androidx.activity.ComponentActivity;
+
+import com.lorrotia.mall.application.NtApplication;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import l.l.b.m_2;
+
+/**
+ * Lazily hands the application and an owner to attachOwner; the type code decides which owner
+ * class the stored object is cast to.
+ */
+public final class AppViewModelFactory extends Lambda implements Function0 {
+    public final Object $this_appViewModels;
+    // 0: owner is a ComponentActivity, 1: owner is an m_2
+    public final int type;
+
+    public AppViewModelFactory(int type, Object application, Object owner) {
+        super(0);
+        this.type = type;
+        this.$this_appViewModels = application;
+        this.$ownerProducer = owner;
+    }
+
+    @Override
+    public final Object invoke() {
+        int type = this.type;
+        if (type != 0) {
+            if (type == 1) {
+                // The owner must be an m_2 here, or the cast throws ClassCastException.
+                return ((NtApplication) this.$this_appViewModels).attachOwner((m_2) this.$ownerProducer);
+            }
+            throw null;
+        }
+        // Type 0 expects a ComponentActivity owner.
+        return ((NtApplication) this.$this_appViewModels).attachOwner((ComponentActivity) this.$ownerProducer);
+    }
+
+    public final Object $ownerProducer;
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * The type code picks login field rules: 0 for phone number, 1 for password.
+ */
+public final class LoginInputValidator extends Lambda implements Function1 {
+    public static final LoginInputValidator PHONE = new LoginInputValidator(0);
+    public static final LoginInputValidator PASSWORD = new LoginInputValidator(1);
+    // selects which field's input rules invoke() adds
+    public final int type;
+
+    public LoginInputValidator(int type) {
+        super(1);
+        this.type = type;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int type = this.type;
+        if (type == 0) {
+            d.d.a.f inputRuleBuilder = (d.d.a.f) obj;
+            n.m.b.g.e(inputRuleBuilder, "$this$input");
+            d.d.a.f.d(inputRuleBuilder, "请输入手机号", 0, 2);
+            // The phone field gets a format rule after the required-field rule, using the same
+            // message as the other phone checks.
+            d.d.a.f.b(inputRuleBuilder, "手机号格式不正确", 0, 2);
+        } else if (type != 1) {
+            throw null;
+        } else {
+            d.d.a.f inputRuleBuilder = (d.d.a.f) obj;
+            n.m.b.g.e(inputRuleBuilder, "$this$input");
+            // The login password is only required, with no length rule, unlike the new password
+            // field.
+            d.d.a.f.d(inputRuleBuilder, "请输入密码", 0, 2);
+        }
+        return Unit.INSTANCE;
+    }
+}
