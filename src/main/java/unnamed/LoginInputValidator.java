@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -23,7 +24,7 @@ public final class LoginInputValidator extends Lambda implements Function1 {
         int type = this.type;
         if (type == 0) {
             d.d.a.f inputRuleBuilder = (d.d.a.f) obj;
-            n.m.b.g.e(inputRuleBuilder, "$this$input");
+            Intrinsics.checkNotNullParameter(inputRuleBuilder, "$this$input");
             d.d.a.f.d(inputRuleBuilder, "请输入手机号", 0, 2);
             // The phone field gets a format rule after the required-field rule, using the same
             // message as the other phone checks.
@@ -32,7 +33,7 @@ public final class LoginInputValidator extends Lambda implements Function1 {
             throw null;
         } else {
             d.d.a.f inputRuleBuilder = (d.d.a.f) obj;
-            n.m.b.g.e(inputRuleBuilder, "$this$input");
+            Intrinsics.checkNotNullParameter(inputRuleBuilder, "$this$input");
             // The login password is only required, with no length rule, unlike the new password
             // field.
             d.d.a.f.d(inputRuleBuilder, "请输入密码", 0, 2);

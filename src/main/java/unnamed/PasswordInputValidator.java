@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -24,7 +25,7 @@ public final class PasswordInputValidator extends Lambda implements Function1 {
         if (type != 0) {
             if (type == 1) {
                 d.d.a.f inputRuleBuilder = (d.d.a.f) obj;
-                n.m.b.g.e(inputRuleBuilder, "$this$input");
+                Intrinsics.checkNotNullParameter(inputRuleBuilder, "$this$input");
                 d.d.a.f.d(inputRuleBuilder, "请输入新密码", 0, 2);
                 // The new password must be 6 to 20 characters, e.g. 5 or 21 characters fail with
                 // the length message; the old password gets no length check.
@@ -35,7 +36,7 @@ public final class PasswordInputValidator extends Lambda implements Function1 {
             }
         } else {
             d.d.a.f inputRuleBuilder = (d.d.a.f) obj;
-            n.m.b.g.e(inputRuleBuilder, "$this$input");
+            Intrinsics.checkNotNullParameter(inputRuleBuilder, "$this$input");
             d.d.a.f.d(inputRuleBuilder, "请输入旧密码", 0, 2);
         }
         return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -25,7 +26,7 @@ public final class PhoneInputValidator extends Lambda implements Function1 {
         int type = this.type;
         if (type == 0) {
             d.d.a.f inputRuleBuilder = (d.d.a.f) obj;
-            n.m.b.g.e(inputRuleBuilder, "$this$input");
+            Intrinsics.checkNotNullParameter(inputRuleBuilder, "$this$input");
             d.d.a.f.d(inputRuleBuilder, "请输入手机号", 0, 2);
             // The pattern requires exactly 11 digits starting with 1, e.g. 13812345678 passes and
             // 12812345678 fails on the second digit.
@@ -36,7 +37,7 @@ public final class PhoneInputValidator extends Lambda implements Function1 {
             throw null;
         } else {
             d.d.a.f inputRuleBuilder = (d.d.a.f) obj;
-            n.m.b.g.e(inputRuleBuilder, "$this$input");
+            Intrinsics.checkNotNullParameter(inputRuleBuilder, "$this$input");
             d.d.a.f.d(inputRuleBuilder, "请输入短信验证码", 0, 2);
         }
         return Unit.INSTANCE;

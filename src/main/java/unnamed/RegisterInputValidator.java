@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.lorrotia.mall.R;
 
 import kotlin.Unit;
@@ -25,14 +26,14 @@ public final class RegisterInputValidator extends Lambda implements Function1 {
         int type = this.type;
         if (type == 0) {
             d.d.a.f inputRuleBuilder = (d.d.a.f) obj;
-            n.m.b.g.e(inputRuleBuilder, "$this$input");
+            Intrinsics.checkNotNullParameter(inputRuleBuilder, "$this$input");
             // The SMS code is only required; no length or digit rule is applied.
             d.d.a.f.d(inputRuleBuilder, "请输入短信验证码", 0, 2);
         } else if (type != 1) {
             throw null;
         } else {
             d.d.a.f inputRuleBuilder = (d.d.a.f) obj;
-            n.m.b.g.e(inputRuleBuilder, "$this$input");
+            Intrinsics.checkNotNullParameter(inputRuleBuilder, "$this$input");
             // The phone field takes its message from the string resource input_mobile instead of
             // inline text.
             d.d.a.f.d(inputRuleBuilder, null, R.string.input_mobile, 1);

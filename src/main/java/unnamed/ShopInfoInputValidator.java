@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -27,20 +28,20 @@ public final class ShopInfoInputValidator extends Lambda implements Function1 {
         if (type != 0) {
             if (type == 1) {
                 d.d.a.f inputRuleBuilder = (d.d.a.f) obj;
-                n.m.b.g.e(inputRuleBuilder, "$this$input");
+                Intrinsics.checkNotNullParameter(inputRuleBuilder, "$this$input");
                 d.d.a.f.d(inputRuleBuilder, "请输入联系电话", 0, 2);
                 // Unlike the other shop fields, the contact phone gets a second rule after the
                 // required-field rule, carrying the phone format message.
                 d.d.a.f.b(inputRuleBuilder, "手机号格式不正确", 0, 2);
             } else if (type == 2) {
                 d.d.a.f inputRuleBuilder = (d.d.a.f) obj;
-                n.m.b.g.e(inputRuleBuilder, "$this$input");
+                Intrinsics.checkNotNullParameter(inputRuleBuilder, "$this$input");
                 // Contact person and shop address only get the required-field rule, so any
                 // non-empty text is accepted.
                 d.d.a.f.d(inputRuleBuilder, "请输入联系人", 0, 2);
             } else if (type == 3) {
                 d.d.a.f inputRuleBuilder = (d.d.a.f) obj;
-                n.m.b.g.e(inputRuleBuilder, "$this$input");
+                Intrinsics.checkNotNullParameter(inputRuleBuilder, "$this$input");
                 d.d.a.f.d(inputRuleBuilder, "请输入店铺地址", 0, 2);
             } else {
                 // Codes outside 0 to 3 end in a thrown exception, so a new field needs its own
@@ -49,7 +50,7 @@ public final class ShopInfoInputValidator extends Lambda implements Function1 {
             }
         } else {
             d.d.a.f inputRuleBuilder = (d.d.a.f) obj;
-            n.m.b.g.e(inputRuleBuilder, "$this$input");
+            Intrinsics.checkNotNullParameter(inputRuleBuilder, "$this$input");
             d.d.a.f.d(inputRuleBuilder, "请输入店铺名称", 0, 2);
         }
         return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.content.Intent;
 
@@ -46,8 +47,8 @@ public final class SpecSelectionCallback extends Lambda implements Function3 {
                 Dialog dialog = (Dialog) p1;
                 Product product = (Product) p2;
                 List list = (List) p3;
-                n.m.b.g.e(dialog, "$noName_0");
-                n.m.b.g.e(list, "productSpecs");
+                Intrinsics.checkNotNullParameter(dialog, "$noName_0");
+                Intrinsics.checkNotNullParameter(list, "productSpecs");
                 // With no product or no chosen specs nothing happens, so the dialog stays open and
                 // no page opens.
                 if (!(product == null || list.isEmpty())) {
@@ -68,7 +69,7 @@ public final class SpecSelectionCallback extends Lambda implements Function3 {
                         BigDecimal productPrice = productSpec.getProductPrice();
                         // Every spec must carry a current price; a null price fails here before
                         // the order page opens.
-                        n.m.b.g.c(productPrice);
+                        Intrinsics.checkNotNull(productPrice);
                         Integer isDefault = productSpec.isDefault();
                         // A null default flag is stored as 0.
                         arrayList.add(new CartProductSpecItem(count, unit, productOriginPrice, sort, priceId, null, productPrice, isDefault == null ? 0 : isDefault.intValue(), 32, null));
@@ -76,8 +77,8 @@ public final class SpecSelectionCallback extends Lambda implements Function3 {
                     // Only image, id, name and the spec items are copied from the product; the
                     // other fields stay null or 0.
                     CartProduct cartProduct = new CartProduct(product.getImgUrl(), product.getProductId(), null, product.getProductName(), arrayList, null, 0, 36, null);
-                    n.m.b.g.e(goodsDetailActivity, "context");
-                    n.m.b.g.e(cartProduct, "cartProduct");
+                    Intrinsics.checkNotNullParameter(goodsDetailActivity, "context");
+                    Intrinsics.checkNotNullParameter(cartProduct, "cartProduct");
                     Intent intent = new Intent(goodsDetailActivity, SubmitOrderNowActivity.class);
                     // The order page reads the product back under the key "cart_product", so the
                     // key must match there.
@@ -91,8 +92,8 @@ public final class SpecSelectionCallback extends Lambda implements Function3 {
         Dialog dialog = (Dialog) p1;
         Product product = (Product) p2;
         List list = (List) p3;
-        n.m.b.g.e(dialog, "$noName_0");
-        n.m.b.g.e(list, "productSpecs");
+        Intrinsics.checkNotNullParameter(dialog, "$noName_0");
+        Intrinsics.checkNotNullParameter(list, "productSpecs");
         // Same guard as the order branch: no product or an empty spec list adds nothing.
         if (!(product == null || list.isEmpty())) {
             GoodsDetailActivity goodsDetailActivity = (GoodsDetailActivity) this.$this_registerOnMoneyChangedCallback;

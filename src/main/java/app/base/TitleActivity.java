@@ -24,7 +24,7 @@ public abstract class TitleActivity<T extends ViewBinding> extends BaseActivity<
      * Built on first access, so a title set before setContentView still reaches the same bar that
      * later gets placed in the layout.
      */
-    public final Lazy titleBar = d.g.a.a.Q(new Function0<TitleBar>() {
+    public final Lazy titleBar = kotlin.LazyKt.lazy(new Function0<TitleBar>() {
             @Override
             public TitleBar invoke() {
                 final TitleActivity<T> activity = TitleActivity.this;

@@ -99,7 +99,7 @@ public final class AgreementDialog extends BaseBindingDialog {
         // Back and outside touches can't close it; only the buttons can.
         setCancelable(false);
         BindingInflater bindingInflater = new BindingInflater();
-        bindingLazy = d.g.a.a.Q(bindingInflater);
+        bindingLazy = kotlin.LazyKt.lazy(bindingInflater);
     }
 
     final class BindingInflater extends Lambda implements Function0<DialogAgreementBinding> {

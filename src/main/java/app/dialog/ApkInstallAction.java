@@ -7,10 +7,10 @@ import android.net.Uri;
 import java.util.Objects;
 
 import app.download.DownloadHelper;
-import n.Unit;
-import n.m.a.Function1;
-import n.m.b.Intrinsics;
-import n.m.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Completion callback for a download: opens the downloaded APK with the system installer.

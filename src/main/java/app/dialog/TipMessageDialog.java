@@ -20,11 +20,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.util.ResourceUtils;
-import n.Unit;
-import n.j.CollectionsKt;
-import n.m.a.Function1;
-import n.m.b.DefaultConstructorMarker;
-import n.m.b.Intrinsics;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 提示信息对话框

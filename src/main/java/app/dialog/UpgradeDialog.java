@@ -7,9 +7,9 @@ import com.lorrotia.mall.databinding.DialogUpgradeBinding;
 
 import app.model.VersionInfo;
 import l.u.ViewBinding;
-import n.Lazy;
-import n.m.a.Function0;
-import n.m.b.Lambda;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 更新弹窗
@@ -19,7 +19,7 @@ public final class UpgradeDialog extends BaseBindingDialog {
      * The binding is created lazily on first use, so getBinding and onCreate both get the same
      * instance.
      */
-    public final Lazy binding = d.g.a.a.Q(new BindingFactory());
+    public final Lazy binding = kotlin.LazyKt.lazy(new BindingFactory());
     public VersionInfo callback;
 
     /** 延迟创建视图绑定 */

@@ -1,8 +1,8 @@
 package app.download;
 
-import n.k.Continuation;
-import n.k.j.a.ContinuationImpl;
-import n.k.j.a.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Suspension state for UpgradeHelper.doNetWork; label tracks the resume point.

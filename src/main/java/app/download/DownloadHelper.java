@@ -17,9 +17,9 @@ import java.io.File;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import n.Unit;
-import n.m.a.Function1;
-import n.m.b.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 下载帮助类

@@ -39,10 +39,10 @@ public final class HomeFragment extends BaseFragment<FragmentHomeBinding> {
 
     public static final int PLACEHOLDER_ID = 0;
 
-    public final Lazy childFragment = d.g.a.a.Q(ChildFragmentFactory.INSTANCE);
+    public final Lazy childFragment = kotlin.LazyKt.lazy(ChildFragmentFactory.INSTANCE);
     public final List<CategoryNode> classifyList = new ArrayList();
     public final List<d.g.a.f.b.a.a.a> bannerList = new ArrayList();
-    public final Lazy goodsTypeAdapter = d.g.a.a.Q(new Function0<GoodsTypeAdapter>() {
+    public final Lazy goodsTypeAdapter = kotlin.LazyKt.lazy(new Function0<GoodsTypeAdapter>() {
         @Override
         public final GoodsTypeAdapter invoke() {
             final GoodsTypeAdapter typeAdapter = new GoodsTypeAdapter(classifyList);
@@ -50,9 +50,9 @@ public final class HomeFragment extends BaseFragment<FragmentHomeBinding> {
             return typeAdapter;
         }
     });
-    public final Lazy homeApi = d.g.a.a.Q(HomeApiFactory.INSTANCE);
-    public final Lazy categoryApi = d.g.a.a.Q(CategoryApiFactory.INSTANCE);
-    public final Lazy searchHintHelper = d.g.a.a.Q(new Function0<TextBlinkComponent>() {
+    public final Lazy homeApi = kotlin.LazyKt.lazy(HomeApiFactory.INSTANCE);
+    public final Lazy categoryApi = kotlin.LazyKt.lazy(CategoryApiFactory.INSTANCE);
+    public final Lazy searchHintHelper = kotlin.LazyKt.lazy(new Function0<TextBlinkComponent>() {
         @Override
         public final TextBlinkComponent invoke() {
             return new TextBlinkComponent(HomeFragment.this);

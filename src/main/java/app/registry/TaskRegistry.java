@@ -3,8 +3,8 @@ package app.registry;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import d.g.a.f.d.b;
-import l.n.m_2;
+import app.dialog.LoadingDialog;
+import androidx.lifecycle.LifecycleOwner;
 
 public final class TaskRegistry {
     /**
@@ -14,5 +14,5 @@ public final class TaskRegistry {
     /**
      * LinkedHashMap keeps entries in insertion order.
      */
-    public static final Map<m_2, b> tasks = new LinkedHashMap<>();
+    public static final Map<LifecycleOwner, LoadingDialog> tasks = new LinkedHashMap<>();
 }

@@ -3,7 +3,7 @@ package app.store;
 import android.view.View;
 
 import com.lorrotia.mall.ui.store.StoreDetailActivity;
-import n.m.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The empty-state button opens the store detail screen to add a store.

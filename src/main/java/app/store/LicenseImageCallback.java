@@ -9,7 +9,7 @@ import d.c.a.Glide;
 import d.c.a.RequestBuilder;
 import l.n.LifecycleOwnerKt;
 import l.u.ViewBinding;
-import n.m.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives the image the user picked for the business license, shows it in the preview and keeps

@@ -6,7 +6,7 @@ import androidx.activity.ComponentActivity;
 
 import app.dialog.ChooseImageDialog;
 import com.lorrotia.mall.ui.store.BusinessLicenseActivity;
-import n.m.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lets the image chooser dialog start the camera or gallery from this activity, so the result is

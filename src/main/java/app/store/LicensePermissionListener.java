@@ -3,7 +3,7 @@ package app.store;
 import android.view.View;
 
 import com.lorrotia.mall.ui.store.BusinessLicenseActivity;
-import n.m.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Asks for storage read permission before the image chooser can open for the license photo.

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.lorrotia.mall.ui.store.BusinessLicenseActivity;
 import d.e.a.b.ContextUtils;
-import n.m.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Uploads the chosen license image, or asks the user to pick one first.

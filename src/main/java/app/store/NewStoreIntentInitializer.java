@@ -2,10 +2,10 @@ package app.store;
 
 import android.content.Intent;
 
-import n.Unit;
-import n.m.a.Function1;
-import n.m.b.Intrinsics;
-import n.m.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Puts mode 0, the create mode, into the detail screen intent; used by the title-bar add action.

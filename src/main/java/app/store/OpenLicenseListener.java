@@ -6,7 +6,7 @@ import android.view.View;
 import com.lorrotia.mall.ui.store.BusinessLicenseActivity;
 import com.lorrotia.mall.ui.store.StoreDetailActivity;
 import app.model.StoreInfo;
-import n.m.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the license screen, passing the current license image url if the store has one.

@@ -7,7 +7,7 @@ import androidx.activity.ComponentActivity;
 
 import com.lorrotia.mall.ui.store.ChooseStoreActivity;
 import com.lorrotia.mall.ui.store.StoreDetailActivity;
-import n.m.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the store detail screen in create mode from the store chooser.

@@ -4,10 +4,10 @@ import android.widget.EditText;
 
 import com.lorrotia.mall.ui.store.StoreDetailActivity;
 import d.d.a.FormBuilder;
-import n.Unit;
-import n.m.a.Function1;
-import n.m.b.Intrinsics;
-import n.m.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.ShopInfoInputValidator;
 
 /**

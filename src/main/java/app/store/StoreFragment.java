@@ -23,12 +23,12 @@ import d.g.a.CoroutineUtil;
 import d.g.a.d.b.ListDivider;
 import l.h.c.ContextCompat;
 import l.u.ViewBinding;
-import n.Lazy;
-import n.Unit;
-import n.m.a.Function0;
-import n.m.a.Function3;
-import n.m.b.Intrinsics;
-import n.m.b.Lambda;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.List;

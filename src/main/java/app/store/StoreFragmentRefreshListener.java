@@ -3,7 +3,7 @@ package app.store;
 import d.f.a.a.b.RefreshLayout;
 import d.f.a.a.h.OnRefreshListener;
 import l.n.LifecycleOwnerKt;
-import n.m.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pull-to-refresh on the store fragment reloads the store list.

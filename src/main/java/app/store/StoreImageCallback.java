@@ -5,7 +5,7 @@ import android.net.Uri;
 import app.dialog.ChooseImageDialog;
 import com.lorrotia.mall.ui.store.StoreDetailActivity;
 import d.e.a.b.ContextUtils;
-import n.m.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Uploads a picked store avatar; a cancelled pick gives null and does nothing.

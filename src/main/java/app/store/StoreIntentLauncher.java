@@ -6,7 +6,7 @@ import androidx.activity.ComponentActivity;
 
 import app.dialog.ChooseImageDialog;
 import com.lorrotia.mall.ui.store.StoreDetailActivity;
-import n.m.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lets the image chooser dialog start activities from the store detail screen so results come back

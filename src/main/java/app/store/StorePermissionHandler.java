@@ -4,10 +4,10 @@ import android.widget.Toast;
 
 import app.dialog.ChooseImageDialog;
 import com.lorrotia.mall.ui.store.StoreDetailActivity;
-import n.Unit;
-import n.m.a.Function1;
-import n.m.b.Intrinsics;
-import n.m.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles the storage permission result for the store detail screen.

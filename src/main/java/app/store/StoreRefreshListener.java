@@ -3,7 +3,7 @@ package app.store;
 import com.lorrotia.mall.ui.store.ChooseStoreActivity;
 import d.f.a.a.b.RefreshLayout;
 import d.f.a.a.h.OnRefreshListener;
-import n.m.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pull-to-refresh on the store chooser reloads the list.

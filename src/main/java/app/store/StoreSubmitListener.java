@@ -5,7 +5,7 @@ import android.view.View;
 import com.lorrotia.mall.ui.store.StoreDetailActivity;
 import d.d.a.ValidationRunner;
 import d.e.a.b.ContextUtils;
-import n.m.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Submits the store form: creates a store in mode 0, otherwise updates the existing one.

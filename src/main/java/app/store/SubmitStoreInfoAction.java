@@ -2,9 +2,9 @@ package app.store;
 
 import com.lorrotia.mall.ui.store.StoreDetailActivity;
 import d.e.a.b.ContextUtils;
-import n.Unit;
-import n.m.a.Function0;
-import n.m.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Creates a new store from the form after validation passes.

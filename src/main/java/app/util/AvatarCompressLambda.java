@@ -23,7 +23,7 @@ public final class AvatarCompressLambda extends SuspendLambda implements Functio
 		if (p2 != null)
 			p2.getContext();
 		// Runs the same step invokeSuspend runs on its result before compressing.
-		d.g.a.a.n0(Unit.INSTANCE);
+		kotlin.ResultKt.throwOnFailure(Unit.INSTANCE);
 		// Uses the square 600 by 600 avatar limits, not the general 720 by 1280.
 		return d.e.a.b.a.b(context, uri, AvatarConfigLambda.instance);
 	}
@@ -44,7 +44,7 @@ public final class AvatarCompressLambda extends SuspendLambda implements Functio
 
 	@Override
 	public final Object invokeSuspend(Object $result) {
-		d.g.a.a.n0($result);
+		kotlin.ResultKt.throwOnFailure($result);
 		// No suspension points, so the compression result comes back straight from this call.
 		return d.e.a.b.a.b(context, uri, AvatarConfigLambda.instance);
 	}

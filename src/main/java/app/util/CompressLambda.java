@@ -24,7 +24,7 @@ public final class CompressLambda extends SuspendLambda implements Function2 {
 		if (p2 != null)
 			p2.getContext();
 		// Runs the same step invokeSuspend runs on its result before compressing.
-		d.g.a.a.n0(Unit.INSTANCE);
+		kotlin.ResultKt.throwOnFailure(Unit.INSTANCE);
 		// Uses the general limits of 720 by 1280.
 		return d.e.a.b.a.b(context, uri, CompressConfigLambda.instance);
 	}
@@ -45,7 +45,7 @@ public final class CompressLambda extends SuspendLambda implements Function2 {
 
 	@Override
 	public final Object invokeSuspend(Object $result) {
-		d.g.a.a.n0($result);
+		kotlin.ResultKt.throwOnFailure($result);
 		// No suspension points, so the compression result is returned straight from this call.
 		return d.e.a.b.a.b(context, uri, CompressConfigLambda.instance);
 	}

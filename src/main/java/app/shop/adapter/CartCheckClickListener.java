@@ -1,12 +1,13 @@
 package app.shop.adapter;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
-import n.i_2;
-import n.m.a.l_2;
-import n.m.b.h;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class CartCheckClickListener extends h implements l_2 {
+public final class CartCheckClickListener extends Lambda implements Function1 {
 
     public final CartGoodsAdapter adapter;
     public final CartGoodsAdapter.CartGoodsHolder holder;
@@ -20,7 +21,7 @@ public final class CartCheckClickListener extends h implements l_2 {
     @Override
     public Object g(final Object obj) {
         var it = (View) obj;
-        n.m.b.g.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Reads the item at the holder's current position, so it follows later moves.
         final var item = this.adapter.dataList.get(this.holder.f());
         final var selectFlag = item.getSelectFlag();
@@ -37,6 +38,6 @@ public final class CartCheckClickListener extends h implements l_2 {
                 onItemSelectCallback.c(it, holder.f(), Boolean.TRUE, item);
             }
         }
-        return i_2.a;
+        return Unit.INSTANCE;
     }
 }

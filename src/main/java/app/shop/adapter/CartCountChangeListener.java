@@ -3,15 +3,15 @@ package app.shop.adapter;
 import app.model.CartProduct;
 import app.model.CartProductSpecItem;
 import com.lorrotia.mall.view.GoodsNumberInput;
-import n.i_2;
-import n.m.a.l_2;
-import n.m.b.h;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards a new count from one spec row's number input to onCountChangeCallback, together with
  * the input, its product and that spec.
  */
-public final class CartCountChangeListener extends h implements l_2 {
+public final class CartCountChangeListener extends Lambda implements Function1 {
 
     public final CartGoodsAdapter adapter;
     public final GoodsNumberInput goodsInput;
@@ -39,6 +39,6 @@ public final class CartCountChangeListener extends h implements l_2 {
         if (onCountChange != null) {
             onCountChange.c(goodsInput, this.item, this.priceSpec, count);
         }
-        return i_2.a;
+        return Unit.INSTANCE;
     }
 }

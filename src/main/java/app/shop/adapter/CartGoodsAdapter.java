@@ -1,5 +1,6 @@
 package app.shop.adapter;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -13,10 +14,10 @@ import com.lorrotia.mall.R;
 import com.lorrotia.mall.databinding.ViewGoodsCartItemBinding;
 import com.lorrotia.mall.databinding.ViewNumberInputBinding;
 import com.lorrotia.mall.view.GoodsNumberInput;
-import n.i_2;
-import n.m.a.l_2;
-import n.m.a.p_2;
-import n.m.a.r_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import java.math.BigDecimal;
 import java.util.LinkedList;
@@ -33,14 +34,14 @@ public final class CartGoodsAdapter extends RecyclerView.e {
     /**
      * 监听商品选择
      */
-    public r_2<? super View, ? super Integer, ? super Boolean, ? super CartProduct, i_2> onItemSelectCallback;
+    public Function3<? super View, ? super Integer, ? super Boolean, ? super CartProduct, Unit> onItemSelectCallback;
 
     /**
      * 监听商品长按
      */
-    public p_2<? super View, ? super CartProduct, i_2> onItemLongClickCallback;
-    public r_2<? super View, ? super CartProduct, ? super CartProductSpecItem, ? super Integer, i_2> onCountChangeCallback;
-    public r_2<? super View, ? super CartProduct, ? super CartProductSpecItem, ? super Integer, i_2> onInputClickCallback;
+    public Function2<? super View, ? super CartProduct, Unit> onItemLongClickCallback;
+    public Function3<? super View, ? super CartProduct, ? super CartProductSpecItem, ? super Integer, Unit> onCountChangeCallback;
+    public Function3<? super View, ? super CartProduct, ? super CartProductSpecItem, ? super Integer, Unit> onInputClickCallback;
 
     @Override
     public int a() {
@@ -50,9 +51,9 @@ public final class CartGoodsAdapter extends RecyclerView.e {
     @Override
     public void e(final RecyclerView.a0 holder2, final int position) {
         CartGoodsHolder holder = (CartGoodsHolder) holder2;
-        n.m.b.g.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         var item = dataList.get(position);
-        n.m.b.g.e(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         final var binding = holder.binding;
 
         final var selectFlag = item.getSelectFlag();
@@ -75,7 +76,7 @@ public final class CartGoodsAdapter extends RecyclerView.e {
         binding.imgCheck.setOnClickListener(new FunctionClickListener(holder.checkClickHandler));
         binding.getRoot().setOnLongClickListener(new FunctionLongClickListener(holder.longClickHandler));
         LinearLayout listGoodsSpec = holder.binding.listGoodsSpec;
-        n.m.b.g.d(listGoodsSpec, "binding.listGoodsSpec");
+        Intrinsics.checkNotNullExpressionValue(listGoodsSpec, "binding.listGoodsSpec");
         // Recycle the previous spec rows so they can be reused below
         l.h.j.w children = new l.h.j.w(listGoodsSpec);
         // Every child of listGoodsSpec must be a GoodsNumberInput, or this cast fails.
@@ -89,7 +90,7 @@ public final class CartGoodsAdapter extends RecyclerView.e {
             for (final var spec : specList) {
                 final var specContainer = binding.listGoodsSpec;
                 final var context = holder.b.getContext();
-                n.m.b.g.d(context, "itemView.context");
+                Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
                 var goodsNumberInput = this.inputPool.poll();
                 if (goodsNumberInput == null) {
                     goodsNumberInput = new GoodsNumberInput(context);
@@ -106,10 +107,10 @@ public final class CartGoodsAdapter extends RecyclerView.e {
                 );
                 Object obj = l.h.c.a.a_4;
                 goodsNumberInput.setBackground(context.getDrawable(R.drawable.bg_white_width_divider));
-                goodsNumberInput.setLabelText(n.m.b.g.i(spec.getUnit(), " / 价格"));
+                goodsNumberInput.setLabelText(Intrinsics.stringPlus(spec.getUnit(), " / 价格"));
                 // The row price is the unit price times the added count, for example 5 x 3 = 15.
                 final var sum = spec.getProductPrice().multiply(new java.math.BigDecimal(spec.getAddNum()));
-                goodsNumberInput.setPriceText(n.m.b.g.i("\uffe5",
+                goodsNumberInput.setPriceText(Intrinsics.stringPlus("\uffe5",
                         sum == null ? null : sum.toPlainString()));
                 goodsNumberInput.setCountAndText(spec.getAddNum());
 
@@ -117,11 +118,11 @@ public final class CartGoodsAdapter extends RecyclerView.e {
                 goodsNumberInput.setOnInputClickListener(new CartInputClickListener(this, goodsNumberInput, item, spec));
                 ViewNumberInputBinding numberInputBinding = goodsNumberInput.numberInputBinding;
                 if (numberInputBinding == null) {
-                    n.m.b.g.k("numberInputBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("numberInputBinding");
                     throw null;
                 }
                 final var editText = numberInputBinding.txtCount;
-                n.m.b.g.d(editText, "numberInputBinding.txtCount");
+                Intrinsics.checkNotNullExpressionValue(editText, "numberInputBinding.txtCount");
                 // Typing is turned off; a tap goes through the input-click callback instead.
                 editText.setInputType(0);
                 editText.setFocusableInTouchMode(false);
@@ -153,26 +154,26 @@ public final class CartGoodsAdapter extends RecyclerView.e {
 
     @Override
     public RecyclerView.a0 f(final ViewGroup parent, final int viewType) {
-        n.m.b.g.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         final var viewItem = View.inflate(parent.getContext(), R.layout.view_goods_cart_item, null);
         viewItem.setLayoutParams(new RecyclerView.n_2(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT
         ));
-        n.m.b.g.d(viewItem, "viewItem");
+        Intrinsics.checkNotNullExpressionValue(viewItem, "viewItem");
         ViewGoodsCartItemBinding bind = ViewGoodsCartItemBinding.bind(viewItem);
-        n.m.b.g.d(bind, "bind(it)");
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(it)");
         return new CartGoodsHolder(bind);
     }
 
     public final class CartGoodsHolder extends RecyclerView.a0 {
-        public final l_2<View, i_2> checkClickHandler;
-        public final l_2<View, Boolean> longClickHandler;
+        public final Function1<View, Unit> checkClickHandler;
+        public final Function1<View, Boolean> longClickHandler;
         public final ViewGoodsCartItemBinding binding;
 
         public CartGoodsHolder(final ViewGoodsCartItemBinding binding) {
             super(binding.getRoot());
-            n.m.b.g.e(CartGoodsAdapter.this, "this$0");
-            n.m.b.g.e(binding, "binding");
+            Intrinsics.checkNotNullParameter(CartGoodsAdapter.this, "this$0");
+            Intrinsics.checkNotNullParameter(binding, "binding");
 
             this.binding = binding;
             this.checkClickHandler = new CartCheckClickListener(CartGoodsAdapter.this, this);
@@ -181,7 +182,7 @@ public final class CartGoodsAdapter extends RecyclerView.e {
     }
 
     public CartGoodsAdapter(final List<CartProduct> list) {
-        n.m.b.g.e(list, "dataList");
+        Intrinsics.checkNotNullParameter(list, "dataList");
         this.dataList = list;
         this.inputPool = new LinkedList<>();
     }

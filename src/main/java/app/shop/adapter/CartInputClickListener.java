@@ -1,18 +1,19 @@
 package app.shop.adapter;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import app.model.CartProduct;
 import app.model.CartProductSpecItem;
 import com.lorrotia.mall.view.GoodsNumberInput;
-import n.i_2;
-import n.m.a.l_2;
-import n.m.b.h;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 输入点击
  */
-public final class CartInputClickListener extends h implements l_2 {
+public final class CartInputClickListener extends Lambda implements Function1 {
     public final GoodsNumberInput goodsInput;
     public final CartProductSpecItem priceSpec;
     public final CartProduct item;
@@ -33,7 +34,7 @@ public final class CartInputClickListener extends h implements l_2 {
     public Object g(final Object obj) {
         // The input itself is reported, not the view that was clicked, along with the count it
         // shows at click time.
-        n.m.b.g.e((View) obj, "it");
+        Intrinsics.checkNotNullParameter((View) obj, "it");
         final var onClickCallBack = this.adapter.onInputClickCallback;
         if (onClickCallBack != null) {
             final var goodsNumberInput = this.goodsInput;
@@ -44,6 +45,6 @@ public final class CartInputClickListener extends h implements l_2 {
                 goodsNumberInput.getCount()
             );
         }
-        return i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,15 @@
 package app.shop.adapter;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
-import n.m.a.l_2;
-import n.m.b.h;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 商品长按
  */
-public final class CartLongClickListener extends h implements l_2 {
+public final class CartLongClickListener extends Lambda implements Function1 {
     public final CartGoodsAdapter adapter;
     public final CartGoodsAdapter.CartGoodsHolder holder;
 
@@ -23,7 +24,7 @@ public final class CartLongClickListener extends h implements l_2 {
     @Override
     public Object g(final Object obj) {
         View it = (View) obj;
-        n.m.b.g.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         final var itemLongClickCallback = this.adapter.onItemLongClickCallback;
         if (itemLongClickCallback != null) {
             itemLongClickCallback.f(it, this.adapter.dataList.get(this.holder.f()));

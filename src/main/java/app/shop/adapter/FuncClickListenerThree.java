@@ -1,24 +1,25 @@
 package app.shop.adapter;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
-import n.i_2;
-import n.m.a.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a single-argument function to a click listener and passes the clicked view on.
  */
 public final class FuncClickListenerThree implements View.OnClickListener {
-    public final l_2<? super View, i_2> callback;
+    public final Function1<? super View, Unit> callback;
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View p0) {
-        l_2 callback = this.callback;
-        n.m.b.g.e(callback, "$tmp0");
+        Function1 callback = this.callback;
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.g(p0);
     }
 
-    public FuncClickListenerThree(final l_2<? super View, i_2> callback) {
+    public FuncClickListenerThree(final Function1<? super View, Unit> callback) {
         this.callback = callback;
     }
 }

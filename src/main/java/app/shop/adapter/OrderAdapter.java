@@ -116,7 +116,7 @@ public final class OrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             // Header and footer views share this holder class, but their binding is never created
             // because only goods rows read it.
-            this.bindingLazy = d.g.a.a.Q(new OrderBindingProvider(
+            this.bindingLazy = kotlin.LazyKt.lazy(new OrderBindingProvider(
                     itemView));
         }
 

@@ -1,5 +1,6 @@
 package app.shop.adapter;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -42,7 +43,7 @@ public final class OrderGoodsAdapter extends RecyclerView.e {
 
     @Override
     public RecyclerView.a0 f(final ViewGroup parent, final int viewType) {
-        n.m.b.g.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         final RecyclerView.a0 holder;
         // Types below the header count are header indexes, the next footer-count types are footer
         // indexes, and anything higher is a goods row.
@@ -57,7 +58,7 @@ public final class OrderGoodsAdapter extends RecyclerView.e {
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT
             ));
-            n.m.b.g.d(viewItem, "viewItem");
+            Intrinsics.checkNotNullExpressionValue(viewItem, "viewItem");
             holder = new OrderGoodsHolder(viewItem);
         }
         return holder;
@@ -69,12 +70,12 @@ public final class OrderGoodsAdapter extends RecyclerView.e {
 
         public OrderGoodsHolder(final View itemView) {
             super(itemView);
-            n.m.b.g.e(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
         }
     }
 
     public OrderGoodsAdapter(final List<CartProduct> goodsList) {
-        n.m.b.g.e(goodsList, "goodsList");
+        Intrinsics.checkNotNullParameter(goodsList, "goodsList");
         this.orders = goodsList;
         this.headerViews = new ArrayList<>();
         this.footerViews = new ArrayList<>();
@@ -88,7 +89,7 @@ public final class OrderGoodsAdapter extends RecyclerView.e {
     @Override
     public void e(final RecyclerView.a0 holder2, final int position) {
         OrderGoodsHolder holder = (OrderGoodsHolder) holder2;
-        n.m.b.g.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // Only goods rows are bound here; header and footer views are used as given.
         if (position >= headerViews.size() && position < headerViews.size() + orders.size()) {
             final var goodsIndex = position - this.headerViews.size();
@@ -98,7 +99,7 @@ public final class OrderGoodsAdapter extends RecyclerView.e {
                 holder.binding = ViewOderItem2Binding.bind(holder.b);
             }
 
-            n.m.b.g.c(holder.binding);
+            Intrinsics.checkNotNull(holder.binding);
             ViewGroup root = holder.binding.getRoot();
             // The first goods row gets the top background; the rest get a plain background.
             if (goodsIndex == 0) {
@@ -130,7 +131,7 @@ public final class OrderGoodsAdapter extends RecyclerView.e {
                     if (index++ > 0) {
                         sb.append(" / ");
                     }
-                    sb.append(spec.getAddNum()).append(n.m.b.g.i("*", spec.getUnit()));
+                    sb.append(spec.getAddNum()).append(Intrinsics.stringPlus("*", spec.getUnit()));
                 }
             }
 

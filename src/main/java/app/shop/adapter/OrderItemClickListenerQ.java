@@ -1,9 +1,10 @@
 package app.shop.adapter;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import app.model.OrderAdapterItem;
-import n.m.a.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * On click, passes the clicked view and its order item to the adapter's confirm listener. Nothing
@@ -22,11 +23,11 @@ public final class OrderItemClickListenerQ implements View.OnClickListener {
     public final void onClick(View it) {
         OrderAdapter2 this$0 = this.adapter;
         OrderAdapterItem orderAdapterItem = this.item;
-        n.m.b.g.e(this$0, "this$0");
-        n.m.b.g.e(orderAdapterItem, "$orderAdapterItem");
-        p_2 listener = this$0.confirmClickListener;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(orderAdapterItem, "$orderAdapterItem");
+        Function2 listener = this$0.confirmClickListener;
         if (listener != null) {
-            n.m.b.g.d(it, "it");
+            Intrinsics.checkNotNullExpressionValue(it, "it");
             listener.f(it, orderAdapterItem);
         }
     }

@@ -1,8 +1,9 @@
 package app.shop.adapter;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
-import n.m.a.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Selects a row in GoodsTypeAdapter on click. Clicking the row that is already selected does
@@ -16,8 +17,8 @@ public final class SelectClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         GoodsTypeAdapter.ViewHolder this$0 = this.holder;
         GoodsTypeAdapter this$1 = this.adapter;
-        n.m.b.g.e(this$0, "this$0");
-        n.m.b.g.e(this$1, "this$1");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$1, "this$1");
         final int position = this$0.f();
         // Here position still holds the row just clicked, and it is compared with the stored
         // selection.
@@ -28,9 +29,9 @@ public final class SelectClickListener implements View.OnClickListener {
             // refreshed by this code.
             this$1.d(position);
             this$1.d(this$1.selectedPosition);
-            p_2 listener = this$1.onItemClickListener;
+            Function2 listener = this$1.onItemClickListener;
             if (listener != null) {
-                n.m.b.g.d(it, "it");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 listener.f(it, Integer.valueOf(this$1.selectedPosition));
             }
         }

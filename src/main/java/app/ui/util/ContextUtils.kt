@@ -1,3 +1,5 @@
+@file:JvmName("ContextUtils")
+
 package app.ui.util
 
 import android.animation.Animator
@@ -31,7 +33,7 @@ import androidx.lifecycle.lifecycleScope
 import app.di.ApiException
 import app.dialog.TipMessageDialog
 import app.util.CompressConfig
-import app.util.NLogger
+import app.util.JsonLogger
 import com.google.android.material.circularreveal.CircularRevealWidget
 import com.google.android.material.shape.CornerTreatment
 import com.google.android.material.shape.CutCornerTreatment
@@ -388,7 +390,7 @@ fun compressImage(context: Context, uri: Uri, config: (CompressConfig) -> Unit):
         oh = srcHeight / heightSampleSize
     }
     heightSampleSize = heightSampleSize shr 1
-    NLogger.logFormatted("压缩图片", "压缩尺寸:w-{},h-{}", widthSampleSize, heightSampleSize)
+    JsonLogger.logFormatted("压缩图片", "压缩尺寸:w-{},h-{}", widthSampleSize, heightSampleSize)
     opts.inJustDecodeBounds = false
     // 设置采样率
     opts.inSampleSize = maxOf(widthSampleSize, heightSampleSize)
@@ -443,18 +445,18 @@ suspend fun network(block: suspend CoroutineScope.() -> Unit) {
         coroutineScope(block)
     } catch (e: ApiException) {
         showToast(
-            NtApplication.application,
-            e.message ?: NtApplication.application.getString(R.string.toast_reload)
+            NtApplication.getInstance(),
+            e.message ?: NtApplication.getInstance().getString(R.string.toast_reload)
         )
     } catch (e: HttpException) {
         // A 401 is only logged and shows no toast; other HTTP codes show the reload toast.
         if (e.code() == 401) {
             UMCrash.generateCustomLog(e, "NetException")
         } else {
-            showToast(NtApplication.application, R.string.toast_reload)
+            showToast(NtApplication.getInstance(), R.string.toast_reload)
         }
     } catch (e: Exception) {
-        showToast(NtApplication.application, R.string.toast_reload)
+        showToast(NtApplication.getInstance(), R.string.toast_reload)
         UMCrash.generateCustomLog(e, "NetException")
     }
 }

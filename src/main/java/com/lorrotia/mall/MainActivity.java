@@ -50,7 +50,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> {
         ViewModelFactoryProducer cartFactoryProducer = new ViewModelFactoryProducer(0, cartApplication);
         cartViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(CartViewModel.class),
                 new ViewModelStoreProducer(0, cartApplication, this), cartFactoryProducer);
-        this.exitDialog = d.g.a.a.Q(new Function0<AgreementDialog>() {
+        this.exitDialog = kotlin.LazyKt.lazy(new Function0<AgreementDialog>() {
             @Override
             public AgreementDialog invoke() {
                 return new AgreementDialog(MainActivity.this);

@@ -25,7 +25,7 @@ public final class LoginDialogAuthenticator implements Authenticator {
     /**
      * The main-thread handler is created lazily on first use.
      */
-    public final Lazy mainHandler$delegate = d.g.a.a.Q(MainHandlerFactory.INSTANCE);
+    public final Lazy mainHandler$delegate = kotlin.LazyKt.lazy(MainHandlerFactory.INSTANCE);
 
     public LoginDialogAuthenticator(Application application) {
         this.application = application;

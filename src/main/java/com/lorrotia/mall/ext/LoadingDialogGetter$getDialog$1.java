@@ -1,6 +1,6 @@
 package com.lorrotia.mall.ext;
 
-import app.base.kit.dialog.loading.LoadingDialog;
+import app.dialog.LoadingDialog;
 import app.registry.TaskRegistry;
 
 import androidx.lifecycle.Lifecycle;

@@ -27,9 +27,9 @@ public final class ForgetActivity extends BaseActivity<ActivityForgetBinding> {
      * CaptchaTimerInit reads binding.txtCaptcha, so getCaptchaView() must not be called for the
      * first time before the binding exists.
      */
-    public final Lazy captchaView$delegate = d.g.a.a.Q(new CaptchaTimerInit());
-    public final Lazy presenter$delegate = d.g.a.a.Q(new PresenterInit());
-    public final Lazy apiService$delegate = d.g.a.a.Q(ApiServiceProvider.INSTANCE);
+    public final Lazy captchaView$delegate = kotlin.LazyKt.lazy(new CaptchaTimerInit());
+    public final Lazy presenter$delegate = kotlin.LazyKt.lazy(new PresenterInit());
+    public final Lazy apiService$delegate = kotlin.LazyKt.lazy(ApiServiceProvider.INSTANCE);
 
     public final VerifyCodeTimer getCaptchaView() {
         return (VerifyCodeTimer)this.captchaView$delegate.getValue();

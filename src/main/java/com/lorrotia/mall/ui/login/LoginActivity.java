@@ -28,8 +28,8 @@ import unnamed.AppViewModelFactory;
 public final class LoginActivity extends BaseActivity<ActivityLoginBinding> {
     public static final int DEFAULT_CODE = 0;
 
-    public final Lazy apiService$delegate = d.g.a.a.Q(ApiServiceProvider.INSTANCE);
-    public final Lazy presenter$delegate = d.g.a.a.Q(new PresenterInit());
+    public final Lazy apiService$delegate = kotlin.LazyKt.lazy(ApiServiceProvider.INSTANCE);
+    public final Lazy presenter$delegate = kotlin.LazyKt.lazy(new PresenterInit());
     public final Lazy viewModel$delegate;
 
     public LoginActivity() {

@@ -28,9 +28,9 @@ import kotlin.jvm.internal.Lambda;
 public final class RegisterMobileActivity extends BaseActivity<ActivityRegisterBinding> {
     public static final int DEFAULT_CODE = 0;
 
-    public final Lazy captchaView$delegate = d.g.a.a.Q(new CaptchaTimerInit());
-    public final Lazy presenter$delegate = d.g.a.a.Q(new PresenterInit());
-    public final Lazy apiService$delegate = d.g.a.a.Q(ApiServiceProvider.INSTANCE);
+    public final Lazy captchaView$delegate = kotlin.LazyKt.lazy(new CaptchaTimerInit());
+    public final Lazy presenter$delegate = kotlin.LazyKt.lazy(new PresenterInit());
+    public final Lazy apiService$delegate = kotlin.LazyKt.lazy(ApiServiceProvider.INSTANCE);
 
     
     @Override

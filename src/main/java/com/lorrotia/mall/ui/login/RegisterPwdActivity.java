@@ -22,8 +22,8 @@ public final class RegisterPwdActivity extends BaseActivity<ActivitySetPwdBindin
 
     public String phone;
     public String captcha;
-    public final Lazy apiService$delegate = d.g.a.a.Q(ApiServiceProvider.INSTANCE);
-    public final Lazy presenter$delegate = d.g.a.a.Q(new PresenterInit());
+    public final Lazy apiService$delegate = kotlin.LazyKt.lazy(ApiServiceProvider.INSTANCE);
+    public final Lazy presenter$delegate = kotlin.LazyKt.lazy(new PresenterInit());
 
     
     @Override

@@ -1,23 +1,22 @@
-package app.api;
+package app.api
 
-import app.cart.params.OrderNowParams;
-import app.di.ApiResult;
-import app.di.Page;
-import app.model.Order;
+import app.cart.params.OrderNowParams
+import app.di.ApiResult
+import app.di.Page
+import app.model.Order
 
-import kotlin.coroutines.Continuation;
 
-import retrofit2.http.Body;
-import retrofit2.http.Field;
-import retrofit2.http.FormUrlEncoded;
-import retrofit2.http.GET;
-import retrofit2.http.POST;
-import retrofit2.http.Query;
+import retrofit2.http.Body
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Query
 
 /**
  * Order endpoints in suspend form; most take the order number as a form field.
  */
-public interface OrderApi {
+interface OrderApi {
     /**
      * 列表查询订单
      *
@@ -27,7 +26,7 @@ public interface OrderApi {
      * @return 订单信息
      */
     @POST("/api/order/orderList")
-    Object listOrders(@Query("orderStatus") int orderStatus, @Query("pageNum") int pageNum, @Query("pageSize") int pageSize, Continuation<? super ApiResult<Page<Order>>> cont);
+    suspend fun listOrders(@Query("orderStatus") orderStatus: Int, @Query("pageNum") pageNum: Int, @Query("pageSize") pageSize: Int): ApiResult<Page<Order>>
 
     /**
      * 查询订单详情
@@ -37,7 +36,7 @@ public interface OrderApi {
      */
     @FormUrlEncoded
     @POST("/api/order/orderDetail")
-    Object getOrderDetail(@Field("orderNo") String orderNo, Continuation<? super ApiResult<Order>> cont);
+    suspend fun getOrderDetail(@Field("orderNo") orderNo: String): ApiResult<Order>
 
     /**
      * 提交订单
@@ -47,7 +46,7 @@ public interface OrderApi {
      */
     @FormUrlEncoded
     @POST("/api/order/submit")
-    Object submitOrder(@Field("storeId") long storeId,Continuation<? super ApiResult<String>> cont);
+    suspend fun submitOrder(@Field("storeId") storeId: Long): ApiResult<String>
 
     /**
      * 提交订单前检查
@@ -55,7 +54,7 @@ public interface OrderApi {
      * @return 字符串
      */
     @GET("/api/order/commit/check")
-    Object checkCommit(Continuation<? super ApiResult<String>> cont);
+    suspend fun checkCommit(): ApiResult<String>
 
 
     /**
@@ -65,7 +64,7 @@ public interface OrderApi {
      * @return 字符串
      */
     @POST("/api/order/submitDetailPage")
-    Object submitDetailPage(@Body OrderNowParams params, Continuation<? super ApiResult<String>> cont);
+    suspend fun submitDetailPage(@Body params: OrderNowParams): ApiResult<String>
 
 
     /**
@@ -76,7 +75,7 @@ public interface OrderApi {
      */
     @FormUrlEncoded
     @POST("/api/order/cancelOrder")
-    Object cancelOrder(@Field("orderNo") String orderNo,Continuation<? super ApiResult<String>> cont);
+    suspend fun cancelOrder(@Field("orderNo") orderNo: String): ApiResult<String>
 
     /**
      * 删除订单
@@ -86,7 +85,7 @@ public interface OrderApi {
      */
     @FormUrlEncoded
     @POST("/api/order/deleteOrder")
-    Object deleteOrder(@Field("orderNo") String orderNo,Continuation<? super ApiResult<String>> cont);
+    suspend fun deleteOrder(@Field("orderNo") orderNo: String): ApiResult<String>
 
     /**
      * 确认收货
@@ -96,7 +95,7 @@ public interface OrderApi {
      */
     @FormUrlEncoded
     @POST("/api/order/confirmReceipt")
-    Object confirmReceipt(@Field("orderNo") String orderNo,Continuation<? super ApiResult<String>> cont);
+    suspend fun confirmReceipt(@Field("orderNo") orderNo: String): ApiResult<String>
 
     /**
      * 设置支付方式
@@ -107,6 +106,6 @@ public interface OrderApi {
      */
     @FormUrlEncoded
     @POST("/api/order/paymentMethod")
-    Object setPaymentMethod(@Field("orderNo") String orderNo, @Field("payType") int payType,Continuation<? super ApiResult<String>> cont);
+    suspend fun setPaymentMethod(@Field("orderNo") orderNo: String, @Field("payType") payType: Int): ApiResult<String>
 
 }

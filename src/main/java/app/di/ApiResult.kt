@@ -3,7 +3,7 @@ package app.di
 /**
  * Response envelope; data may be null, so callers check code first.
  */
-data class Result<T>(
+data class ApiResult<T>(
     val code: Int,
     val msg: String?,
     val data: T?

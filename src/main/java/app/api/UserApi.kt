@@ -1,22 +1,21 @@
-package app.api;
+package app.api
 
-import app.di.ApiResult;
-import app.model.UserInfo;
+import app.di.ApiResult
+import app.model.UserInfo
 
-import kotlin.coroutines.Continuation;
 
-import okhttp3.MultipartBody;
+import okhttp3.MultipartBody
 
-import retrofit2.http.Field;
-import retrofit2.http.FormUrlEncoded;
-import retrofit2.http.Multipart;
-import retrofit2.http.POST;
-import retrofit2.http.Part;
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.Multipart
+import retrofit2.http.POST
+import retrofit2.http.Part
 
 /**
  * User endpoints in suspend form; credentials and codes are sent as form fields.
  */
-public interface UserApi {
+interface UserApi {
     /**
      * 用户登录
      *
@@ -26,7 +25,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("/api/user/login")
-    Object login(@Field("phone") String phone, @Field("password") String passwd, Continuation<? super ApiResult<UserInfo>> cont);
+    suspend fun login(@Field("phone") phone: String, @Field("password") passwd: String): ApiResult<UserInfo>
 
     /**
      * 获取用户信息
@@ -34,7 +33,7 @@ public interface UserApi {
      * @return 用户信息
      */
     @POST("/api/user/info")
-    Object getUserInfo(Continuation<? super ApiResult<UserInfo>> cont);
+    suspend fun getUserInfo(): ApiResult<UserInfo>
 
     /**
      * 注册用户
@@ -46,7 +45,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("/api/user/register")
-    Object register(@Field("password") String passwd, @Field("phone") String phone, @Field("verifyCode") String verifyCode, Continuation<? super ApiResult<String>> cont);
+    suspend fun register(@Field("password") passwd: String, @Field("phone") phone: String, @Field("verifyCode") verifyCode: String): ApiResult<String>
 
     /**
      * 注册转发
@@ -57,7 +56,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("/api/user/register/forward")
-    Object registerForward(@Field("phone") String phone, @Field("verifyCode") String verifyCode, Continuation<? super ApiResult<String>> cont);
+    suspend fun registerForward(@Field("phone") phone: String, @Field("verifyCode") verifyCode: String): ApiResult<String>
 
 
     /**
@@ -68,7 +67,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("/api/user/send/verifycode")
-    Object sendVerifyCode(@Field("phone") String phone, Continuation<? super ApiResult<String>> cont);
+    suspend fun sendVerifyCode(@Field("phone") phone: String): ApiResult<String>
 
     /**
      * 找回密码
@@ -80,7 +79,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("/api/user/findpassword")
-    Object resetPassword(@Field("password") String password, @Field("phone") String phone, @Field("verifyCode") String verifyCode, Continuation<? super ApiResult<String>> cont);
+    suspend fun resetPassword(@Field("password") password: String, @Field("phone") phone: String, @Field("verifyCode") verifyCode: String): ApiResult<String>
 
 
     /**
@@ -92,7 +91,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("/api/user/findpassword/forward")
-    Object findPasswordForward(@Field("phone") String phone, @Field("verifyCode") String verifyCode, Continuation<? super ApiResult<String>> cont);
+    suspend fun findPasswordForward(@Field("phone") phone: String, @Field("verifyCode") verifyCode: String): ApiResult<String>
 
 
     /**
@@ -103,7 +102,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("/api/user/logout")
-    Object logout(@Field("userId") String userId, Continuation<? super ApiResult<String>> cont);
+    suspend fun logout(@Field("userId") userId: String): ApiResult<String>
 
 
     /**
@@ -115,7 +114,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("/api/user/update/nickname")
-    Object updateNickname(@Field("nickName") String nickname, @Field("userId") String userId, Continuation<? super ApiResult<String>> cont);
+    suspend fun updateNickname(@Field("nickName") nickname: String, @Field("userId") userId: String): ApiResult<String>
 
     /**
      * 修改密码
@@ -127,7 +126,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("/api/user/update/password")
-    Object updatePassword(@Field("userId") String userId, @Field("newPassword") String newPwd, @Field("oldPassword") String password, Continuation<? super ApiResult<String>> cont);
+    suspend fun updatePassword(@Field("userId") userId: String, @Field("newPassword") newPwd: String, @Field("oldPassword") password: String): ApiResult<String>
 
 
     /**
@@ -139,5 +138,5 @@ public interface UserApi {
      */
     @Multipart
     @POST("/api/user/upload/avatar")
-    Object uploadAvatar(@Part("userId") String userId, @Part MultipartBody.Part file, Continuation<? super ApiResult<String>> cont);
+    suspend fun uploadAvatar(@Part("userId") userId: String, @Part file: MultipartBody.Part): ApiResult<String>
 }

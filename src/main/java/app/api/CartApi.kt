@@ -1,25 +1,24 @@
-package app.api;
+package app.api
 
-import app.cart.params.CartParams;
-import app.di.ApiResult;
-import app.model.CartProduct;
-import app.model.CartTotal;
+import app.cart.params.CartParams
+import app.di.ApiResult
+import app.model.CartProduct
+import app.model.CartTotal
 
-import java.util.List;
+import java.util.List
 
-import kotlin.coroutines.Continuation;
 
-import retrofit2.http.Body;
-import retrofit2.http.Field;
-import retrofit2.http.FormUrlEncoded;
-import retrofit2.http.GET;
-import retrofit2.http.POST;
-import retrofit2.http.Query;
+import retrofit2.http.Body
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Query
 
 /**
  * Cart endpoints; ID lists go as JSON bodies, single flags as query or form fields.
  */
-public interface CartApi {
+interface CartApi {
     /**
      * 添加商品到购物车
      *
@@ -28,7 +27,7 @@ public interface CartApi {
      * @return 字符串
      */
     @POST("/api/product/cart/add")
-    Object addToCart(@Body List<CartParams> params, @Query("productId") long productId, Continuation<? super ApiResult<String>> cont);
+    suspend fun addToCart(@Body params: List<CartParams>, @Query("productId") productId: Long): ApiResult<String>
 
     /**
      * 查询购物车里的所有商品信息
@@ -36,7 +35,7 @@ public interface CartApi {
      * @return 购物车列表
      */
     @GET("/api/product/cart/queryNoPage")
-    Object queryAllCart(Continuation<? super ApiResult<List<CartProduct>>> cont);
+    suspend fun queryAllCart(): ApiResult<List<CartProduct>>
 
 
     /**
@@ -45,7 +44,7 @@ public interface CartApi {
      * @return 购物车列表
      */
     @GET("/api/product/cart/queryCartForOrder")
-    Object queryCartForOrder(Continuation<? super ApiResult<List<CartProduct>>> cont);
+    suspend fun queryCartForOrder(): ApiResult<List<CartProduct>>
 
     /**
      * 修改商品购物车选中状态
@@ -55,7 +54,7 @@ public interface CartApi {
      * @return 购物车总计
      */
     @POST("/api/product/cart/updateStatus")
-    Object updateStatus(@Query("selectFlag") int selectFlag, @Body List<String> cartIdParams, Continuation<? super ApiResult<CartTotal>> cont);
+    suspend fun updateStatus(@Query("selectFlag") selectFlag: Int, @Body cartIdParams: List<String>): ApiResult<CartTotal>
 
 
     /**
@@ -66,7 +65,7 @@ public interface CartApi {
      */
     @FormUrlEncoded
     @POST("/api/product/cart/updateAllStatus")
-    Object updateAllStatus(@Field("selectFlag") int selectFlag, Continuation<? super ApiResult<String>> cont);
+    suspend fun updateAllStatus(@Field("selectFlag") selectFlag: Int): ApiResult<String>
 
     /**
      * 根据ID删除购物车里的一个或多个商品信息
@@ -75,7 +74,7 @@ public interface CartApi {
      * @return 字符串
      */
     @POST("/api/product/cart/del")
-    Object deleteCart(@Body List<String> cartIdParams, Continuation<? super ApiResult<String>> cont);
+    suspend fun deleteCart(@Body cartIdParams: List<String>): ApiResult<String>
 
     /**
      * 根据订单编号修改购物车状态
@@ -85,5 +84,5 @@ public interface CartApi {
      */
     @FormUrlEncoded
     @POST("/api/product/cart/cartByOrders")
-    Object cartByOrders(@Field("orderNo") String orderNo, Continuation<? super ApiResult<String>> cont);
+    suspend fun cartByOrders(@Field("orderNo") orderNo: String): ApiResult<String>
 }
