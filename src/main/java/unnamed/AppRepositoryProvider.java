@@ -7,10 +7,10 @@ import java.util.Objects;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import l.n.a0;
+import androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory;
 
 /**
- * Builds a new a0 from the application each time invoke() runs.
+ * Builds a new AndroidViewModelFactory from the application each time invoke() runs.
  */
 public final class AppRepositoryProvider extends Lambda implements Function0 {
     public final Object $this_appViewModels;
@@ -34,12 +34,12 @@ public final class AppRepositoryProvider extends Lambda implements Function0 {
                 NtApplication ntApplication = (NtApplication) this.$this_appViewModels;
                 // Fails early with NullPointerException if no application was stored.
                 Objects.requireNonNull(ntApplication);
-                return new a0(ntApplication);
+                return new AndroidViewModelFactory(ntApplication);
             }
             throw null;
         }
         NtApplication ntApplication = (NtApplication) this.$this_appViewModels;
         Objects.requireNonNull(ntApplication);
-        return new a0(ntApplication);
+        return new AndroidViewModelFactory(ntApplication);
     }
 }

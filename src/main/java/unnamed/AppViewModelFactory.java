@@ -7,7 +7,7 @@ import com.lorrotia.mall.application.NtApplication;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import l.l.b.m_2;
+import androidx.fragment.app.Fragment;
 
 /**
  * Lazily hands the application and an owner to attachOwner; the type code decides which owner
@@ -15,7 +15,7 @@ import l.l.b.m_2;
  */
 public final class AppViewModelFactory extends Lambda implements Function0 {
     public final Object $this_appViewModels;
-    // 0: owner is a ComponentActivity, 1: owner is an m_2
+    // 0: owner is a ComponentActivity, 1: owner is a Fragment
     public final int type;
 
     public AppViewModelFactory(int type, Object application, Object owner) {
@@ -30,8 +30,8 @@ public final class AppViewModelFactory extends Lambda implements Function0 {
         int type = this.type;
         if (type != 0) {
             if (type == 1) {
-                // The owner must be an m_2 here, or the cast throws ClassCastException.
-                return ((NtApplication) this.$this_appViewModels).attachOwner((m_2) this.$ownerProducer);
+                // The owner must be a Fragment here, or the cast throws ClassCastException.
+                return ((NtApplication) this.$this_appViewModels).attachOwner((Fragment) this.$ownerProducer);
             }
             throw null;
         }

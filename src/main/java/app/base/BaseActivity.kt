@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBinding
-import app.ui.util.ContextUtils
+import app.ui.util.createConfiguredWidget
 import java.lang.reflect.ParameterizedType
 
 abstract class BaseActivity<T: ViewBinding> : AppCompatActivity() {
@@ -23,12 +23,12 @@ abstract class BaseActivity<T: ViewBinding> : AppCompatActivity() {
     /**
      * Throws if it is read before onCreate has inflated the binding.
      */
-    protected val binding: T
+    val binding: T
         get() = _binding!!
     private val callbacks = SparseArray<(IntArray) -> Unit>()
     private var bindingClass: Class<*>? = null
 
-    private val dialog by lazy { ContextUtils.createDialog(this, AuthFailTipAction(this)).apply {
+    val dialog by lazy { createConfiguredWidget(this) { AuthFailTipAction(this).invoke(it) }.apply {
         setCancelable(false)
         setCanceledOnTouchOutside(false)
     } }

@@ -14,7 +14,12 @@ import androidx.viewbinding.ViewBinding
 import java.lang.reflect.ParameterizedType
 
 abstract class BaseFragment<T: ViewBinding>: Fragment() {
-    private var binding: T? = null
+    private var _binding: T? = null
+    /**
+     * Throws if it is read while the fragment has no view.
+     */
+    val binding: T
+        get() = _binding!!
     private var bindingClass: Class<*>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -36,15 +41,15 @@ abstract class BaseFragment<T: ViewBinding>: Fragment() {
         }
         // attachToParent is false because the fragment manager adds the returned root to the
         // container itself.
-        binding = bindingClass!!.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.java)
+        _binding = bindingClass!!.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.java)
             .invoke(null, inflater, container, false) as T
-        return binding?.root
+        return _binding?.root
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         // Releases the binding so the destroyed views are not held until the next onCreateView.
-        binding = null
+        _binding = null
     }
 
     protected open fun parseArguments(bundle: Bundle) {

@@ -4,6 +4,7 @@ import com.lorrotia.mall.ui.login.LoginActivity;
 import com.umeng.analytics.MobclickAgent;
 
 import app.util.PrefsHolder;
+import app.util.StringCache;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -22,7 +23,8 @@ public final class LogoutConfirmListener extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         // Applied asynchronously; the login screen may start before the write reaches disk.
-        PrefsHolder.preferences.edit().remove("token").apply();
+        PrefsHolder.prefs.edit().remove("token").apply();
+        StringCache.cachedValue = null;
         MobclickAgent.onProfileSignOff();
         // Finished before starting login, using the finishing activity as context for the launch.
         this.activity.finish();

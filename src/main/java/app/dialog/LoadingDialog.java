@@ -37,6 +37,13 @@ public class LoadingDialog extends Dialog {
         getWindow().setAttributes(attributes);
     }
 
+    /**
+     * The loading layout has no text view, so the message only names the window.
+     */
+    public void setMessage(String message) {
+        setTitle(message);
+    }
+
     @Override
     public void onStop() {
         super.onStop();

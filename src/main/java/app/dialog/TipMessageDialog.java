@@ -23,7 +23,6 @@ import app.util.ResourceUtils;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -135,7 +134,7 @@ public final class TipMessageDialog extends Dialog {
      * The list is kept as passed, not copied, so later changes to it before onCreate change which
      * buttons appear.
      */
-    public TipMessageDialog(Context context, CharSequence text, List list, DefaultConstructorMarker marker) {
+    public TipMessageDialog(Context context, CharSequence text, List list) {
         super(context, R.style.CommonDialog);
         this.text = text;
         this.buttons = list;

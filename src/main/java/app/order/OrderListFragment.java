@@ -20,8 +20,8 @@ import app.page.PagedListViewModel;
 import app.shop.adapter.OrderAdapter2;
 
 import common.ext.ContextUtils;
-import common.lifecycle.ViewModelFactoryProducer;
-import common.lifecycle.ViewModelStoreProducer;
+import unnamed.AppRepositoryProvider;
+import unnamed.AppViewModelFactory;
 import common.util.CoroutineUtil;
 
 import kotlin.Lazy;
@@ -68,11 +68,11 @@ public final class OrderListFragment extends BaseFragment<FragmentOrderListBindi
    */
   public OrderListFragment() {
     NtApplication application = NtApplication.getInstance();
-    ViewModelFactoryProducer factoryProducer = new ViewModelFactoryProducer(1, application);
-    viewModel$delegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(OrderListViewModel.class), new ViewModelStoreProducer(1, application, this), factoryProducer);
+    AppRepositoryProvider factoryProducer = new AppRepositoryProvider(1, application);
+    viewModel$delegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(OrderListViewModel.class), new AppViewModelFactory(1, application, this), factoryProducer);
     NtApplication cartApplication = NtApplication.getInstance();
-    ViewModelFactoryProducer cartFactoryProducer = new ViewModelFactoryProducer(1, cartApplication);
-    mainViewModel$delegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(CartViewModel.class), new ViewModelStoreProducer(1, cartApplication, this), cartFactoryProducer);
+    AppRepositoryProvider cartFactoryProducer = new AppRepositoryProvider(1, cartApplication);
+    mainViewModel$delegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(CartViewModel.class), new AppViewModelFactory(1, cartApplication, this), cartFactoryProducer);
   }
   
   public final OrderAdapter2 getAdapter() {

@@ -28,8 +28,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 
-import unnamed.ViewModelFactoryProducer;
-import unnamed.ViewModelStoreProducer;
+import unnamed.AppRepositoryProvider;
+import unnamed.AppViewModelFactory;
 
 public final class MainActivity extends BaseActivity<ActivityMainBinding> {
 
@@ -42,14 +42,14 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> {
 
     public MainActivity() {
         NtApplication application = NtApplication.getInstance();
-        ViewModelFactoryProducer userFactoryProducer = new ViewModelFactoryProducer(0, application);
+        AppRepositoryProvider userFactoryProducer = new AppRepositoryProvider(0, application);
         userViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(UserViewModel.class),
-                new ViewModelStoreProducer(0, application, this), userFactoryProducer);
+                new AppViewModelFactory(0, application, this), userFactoryProducer);
 
         NtApplication cartApplication = NtApplication.getInstance();
-        ViewModelFactoryProducer cartFactoryProducer = new ViewModelFactoryProducer(0, cartApplication);
+        AppRepositoryProvider cartFactoryProducer = new AppRepositoryProvider(0, cartApplication);
         cartViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(CartViewModel.class),
-                new ViewModelStoreProducer(0, cartApplication, this), cartFactoryProducer);
+                new AppViewModelFactory(0, cartApplication, this), cartFactoryProducer);
         this.exitDialog = kotlin.LazyKt.lazy(new Function0<AgreementDialog>() {
             @Override
             public AgreementDialog invoke() {
@@ -95,10 +95,10 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> {
         ((AgreementDialog) exitDialog.getValue()).show();
         UpgradeHelper upgradeHelper = new UpgradeHelper(this);
         upgradeHelper.checkVersion(false);
-        if (StringCache.token == null) {
-            StringCache.token = PrefsHolder.prefs.getString("token", null);
+        if (StringCache.cachedValue == null) {
+            StringCache.cachedValue = PrefsHolder.prefs.getString("token", null);
         }
-        String token = StringCache.token;
+        String token = StringCache.cachedValue;
         // 只记录是否已有 token，不输出其内容
         Log.i("token", token == null ? "" : "******");
     }

@@ -21,8 +21,8 @@ public final class ShowDialogRunnable implements Runnable {
         BaseActivity baseActivity = (BaseActivity) activity;
         // Skips showing when the dialog is already visible, so several failing calls show it only
         // once.
-        if (!((TipMessageDialog) baseActivity.dialog$delegate.getValue()).isShowing()) {
-            ((TipMessageDialog) baseActivity.dialog$delegate.getValue()).show();
+        if (!((TipMessageDialog) baseActivity.getDialog()).isShowing()) {
+            ((TipMessageDialog) baseActivity.getDialog()).show();
         }
     }
 }

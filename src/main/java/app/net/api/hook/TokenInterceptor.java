@@ -9,7 +9,6 @@ import java.util.Objects;
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
-import okhttp3.internal.http.RealInterceptorChain;
 
 /**
  * Adds the stored login token to each request as an "X-Token" header.
@@ -19,14 +18,13 @@ public class TokenInterceptor implements Interceptor {
   @Override
   public Response intercept(Interceptor.Chain chain) throws IOException {
     // The token is read from preferences once and then cached; clearing the cache forces a reread.
-    if (StringCache.CACHED_VALUE == null) {
-      PrefsHolder holder = PrefsHolder.INSTANCE;
-      StringCache.CACHED_VALUE = PrefsHolder.prefs.getString("token", null);
+    if (StringCache.cachedValue == null) {
+      PrefsHolder holder = PrefsHolder.instance;
+      StringCache.cachedValue = PrefsHolder.prefs.getString("token", null);
     }
     // Without a stored token the request goes out unchanged.
-    if (StringCache.CACHED_VALUE == null) {
-      RealInterceptorChain realChain = (RealInterceptorChain) chain;
-      return realChain.proceed(realChain.request);
+    if (StringCache.cachedValue == null) {
+      return chain.proceed(chain.request());
     }
 
     RealInterceptorChain realChain = (RealInterceptorChain) chain;
@@ -35,14 +33,14 @@ public class TokenInterceptor implements Interceptor {
 
     Request.Builder builder = new Request.Builder(request);
 
-    if (StringCache.CACHED_VALUE == null) {
-      PrefsHolder holder = PrefsHolder.INSTANCE;
-      StringCache.CACHED_VALUE = PrefsHolder.prefs.getString("token", null);
+    if (StringCache.cachedValue == null) {
+      PrefsHolder holder = PrefsHolder.instance;
+      StringCache.cachedValue = PrefsHolder.prefs.getString("token", null);
     }
-    builder.b("X-Token", StringCache.CACHED_VALUE);
+    builder.header("X-Token", StringCache.cachedValue);
 
     // Proceeds with the same chain state, changing only the request.
-    return realChain.proceed(builder.build(), realChain.b, realChain.c);
+    return chain.proceed(builder.build());
   }
 
 }

@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Reflection;
 import support.common.util.CoroutineUtil;
 
 import unnamed.AppViewModelFactory;
-import unnamed.ViewModelStoreProducer;
+import unnamed.AppViewModelFactory;
 
 public final class PayActivity extends TitleActivity<ActivityPayBinding> {
     /**
@@ -112,7 +112,7 @@ public final class PayActivity extends TitleActivity<ActivityPayBinding> {
         NtApplication application = NtApplication.getInstance();
         AppViewModelFactory factoryProducer = new AppViewModelFactory(0, application);
         viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(OrderListViewModel.class),
-                new ViewModelStoreProducer(0, application, this), factoryProducer);
+                new AppViewModelFactory(0, application, this), factoryProducer);
     }
 
     @Override

@@ -31,7 +31,7 @@ import app.ui.util.ContextUtils;
 import support.widget.core.WidgetBuilder;
 
 import unnamed.AppViewModelFactory;
-import unnamed.ViewModelStoreProducer;
+import unnamed.AppViewModelFactory;
 
 public final class PasswordActivity extends TitleActivity<ActivityPasswordBinding> {
 
@@ -93,7 +93,7 @@ public final class PasswordActivity extends TitleActivity<ActivityPasswordBindin
         NtApplication application = NtApplication.getInstance();
         AppViewModelFactory factoryProducer = new AppViewModelFactory(0, application);
         this.viewModel$delegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(UserViewModel.class),
-                new ViewModelStoreProducer(0, application, this), factoryProducer);
+                new AppViewModelFactory(0, application, this), factoryProducer);
     }
 
     private final class ApiServiceProvider extends Lambda implements Function0 {

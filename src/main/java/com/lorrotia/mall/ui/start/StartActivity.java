@@ -26,12 +26,12 @@ public final class StartActivity extends ComponentActivity {
         this.getWindow().getDecorView().setSystemUiVisibility(4615);
 
         // Load the stored token into the in-memory cache on first use
-        if (StringCache.token == null) {
-            PrefsHolder prefs = PrefsHolder.INSTANCE;
-            StringCache.token = PrefsHolder.preferences.getString("token", null);
+        if (StringCache.cachedValue == null) {
+            PrefsHolder prefs = PrefsHolder.instance;
+            StringCache.cachedValue = PrefsHolder.prefs.getString("token", null);
         }
         // TextUtils.isEmpty counts a null token and an empty one alike, so both lead to login.
-        boolean isEmpty = TextUtils.isEmpty(StringCache.token);
+        boolean isEmpty = TextUtils.isEmpty(StringCache.cachedValue);
 
         // Zero animation resources suppress the transition into the next screen.
         this.overridePendingTransition(0, 0);
