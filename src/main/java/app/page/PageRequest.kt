@@ -1,6 +1,6 @@
 package app.page
 
-import app.util.ContextUtils
+import app.ui.util.showToast
 import com.lorrotia.mall.R
 import com.lorrotia.mall.application.NtApplication
 import kotlin.coroutines.AbstractCoroutineContextElement
@@ -40,7 +40,7 @@ abstract class PageRequest<Entity, Result>(
     /**
      * Catches loader failures so state resets instead of the scope crashing.
      */
-    private val exceptionHandler = LoadErrorHandler(this)
+    internal val exceptionHandler = LoadErrorHandler(this)
 
     /*接口返回结果*/
     abstract fun handleResult(result: Result)
@@ -91,7 +91,7 @@ abstract class PageRequest<Entity, Result>(
             pageRequest.loadStateListener?.invoke(pageRequest.isRefresh, false)
             // Rolls back to lastPageIndex, undoing the reset to page 1.
             pageRequest.pageIndex = pageRequest.lastPageIndex
-            ContextUtils.showToast(NtApplication.getInstance(), R.string.toast_reload)
+            showToast(NtApplication.getInstance(), R.string.toast_reload)
             exception.printStackTrace()
         }
     }

@@ -2,7 +2,7 @@ package app.page;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Finishes a refresh or load-more on the layout and notifies the adapter and the caller.
  */
-public final class RefreshCompleteCallback extends Lambda implements Function2 {
+public final class RefreshCompleteCallback extends Lambda implements Function2<Boolean, Boolean, Unit> {
     public final Function1 $callback;
     public final RecyclerView.Adapter $this_setupRefreshLayout;
     public final RefreshLayout $this_setupRefreshLayout2;
@@ -27,8 +27,8 @@ public final class RefreshCompleteCallback extends Lambda implements Function2 {
     }
 
     @Override
-    public Object invoke(Object o, Object o1) {
-        invoke(((Boolean) o).booleanValue(), ((Boolean) o1).booleanValue());
+    public Unit invoke(Boolean o, Boolean o1) {
+        invoke(o.booleanValue(), o1.booleanValue());
         return Unit.INSTANCE;
     }
 
@@ -36,16 +36,16 @@ public final class RefreshCompleteCallback extends Lambda implements Function2 {
         RecyclerView.Adapter adapter;
         // The adapter is notified only when the data changed, and only if one was given.
         if (dataChanged && (adapter = this.$this_setupRefreshLayout) != null) {
-            adapter.a_4.b();
+            adapter.notifyDataSetChanged();
         }
         // Ends whichever gesture started the load: refresh or load-more.
         if (isRefresh) {
-            this.$this_setupRefreshLayout2.c();
+            this.$this_setupRefreshLayout2.finishRefresh();
         } else {
-            this.$this_setupRefreshLayout2.b();
+            this.$this_setupRefreshLayout2.finishLoadMore();
         }
         // Marks no more data once hasMore is false, which disables further load-more.
-        this.$this_setupRefreshLayout2.a(!this.this$0.hasMore);
+        this.$this_setupRefreshLayout2.setNoMoreData(!this.this$0.getHasMore());
         Function1 function1 = this.$callback;
         if (function1 != null) {
             function1.invoke(dataChanged);
