@@ -13,7 +13,7 @@ import com.xuexiang.xui.widget.actionbar.TitleBar;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
-import l.b.h.w;
+import androidx.appcompat.widget.AppCompatTextView;
 
 /**
  * A base activity which has title bar at the top
@@ -32,19 +32,19 @@ public abstract class TitleActivity<T extends ViewBinding> extends BaseActivity<
                 TitleBar titleBar = new TitleBar(activity, null);
                 // Full width, height wrapping its content.
                 titleBar.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
-                w backText = titleBar.a_4;
+                AppCompatTextView backText = titleBar.getLeftText();
                 // Only replaces the back icon when the bar exposes a back text view.
                 if (backText != null) {
                     backText.setCompoundDrawablesRelativeWithIntrinsicBounds(R.mipmap.navback, 0, 0, 0);
                 }
                 Context context = titleBar.getContext();
                 int color = context.getColor(R.color.divider);
-                titleBar.f.setBackgroundColor(color);
+                titleBar.getDividerView().setBackgroundColor(color);
                 // set back button click listener
                 FinishClickListener listener = new FinishClickListener(activity);
                 // Dereferenced here without the null check above, so a bar lacking this view would
                 // throw.
-                titleBar.a_4.setOnClickListener(listener);
+                titleBar.getLeftText().setOnClickListener(listener);
 
                 return titleBar;
             }
@@ -58,7 +58,7 @@ public abstract class TitleActivity<T extends ViewBinding> extends BaseActivity<
     public void onCreate(Bundle bundle) {
         // Only a non-empty title is pushed to the bar, leaving the bar's own text otherwise.
         if (!TextUtils.isEmpty(this.getTitle())) {
-            this.getTitleBar().d(this.getTitle().toString());
+            this.getTitleBar().setTitle(this.getTitle().toString());
         }
 
         // The title is applied before the base class creates the screen and sets its content.
@@ -88,6 +88,6 @@ public abstract class TitleActivity<T extends ViewBinding> extends BaseActivity<
     public void setTitle(CharSequence title) {
         super.setTitle(title);
         // A null title is passed through as null instead of being turned into text.
-        this.getTitleBar().d(title == null ? null : title.toString());
+        this.getTitleBar().setTitle(title == null ? null : title.toString());
     }
 }
