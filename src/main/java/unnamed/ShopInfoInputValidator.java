@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.form.validation.InputRuleBuilder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -27,31 +28,31 @@ public final class ShopInfoInputValidator extends Lambda implements Function1 {
         int type = this.type;
         if (type != 0) {
             if (type == 1) {
-                d.d.a.f inputRuleBuilder = (d.d.a.f) obj;
+                InputRuleBuilder inputRuleBuilder = (InputRuleBuilder) obj;
                 Intrinsics.checkNotNullParameter(inputRuleBuilder, "$this$input");
-                d.d.a.f.d(inputRuleBuilder, "请输入联系电话", 0, 2);
+                inputRuleBuilder.isNotEmpty("请输入联系电话", 0);
                 // Unlike the other shop fields, the contact phone gets a second rule after the
                 // required-field rule, carrying the phone format message.
-                d.d.a.f.b(inputRuleBuilder, "手机号格式不正确", 0, 2);
+                inputRuleBuilder.phone("手机号格式不正确", 0);
             } else if (type == 2) {
-                d.d.a.f inputRuleBuilder = (d.d.a.f) obj;
+                InputRuleBuilder inputRuleBuilder = (InputRuleBuilder) obj;
                 Intrinsics.checkNotNullParameter(inputRuleBuilder, "$this$input");
                 // Contact person and shop address only get the required-field rule, so any
                 // non-empty text is accepted.
-                d.d.a.f.d(inputRuleBuilder, "请输入联系人", 0, 2);
+                inputRuleBuilder.isNotEmpty("请输入联系人", 0);
             } else if (type == 3) {
-                d.d.a.f inputRuleBuilder = (d.d.a.f) obj;
+                InputRuleBuilder inputRuleBuilder = (InputRuleBuilder) obj;
                 Intrinsics.checkNotNullParameter(inputRuleBuilder, "$this$input");
-                d.d.a.f.d(inputRuleBuilder, "请输入店铺地址", 0, 2);
+                inputRuleBuilder.isNotEmpty("请输入店铺地址", 0);
             } else {
                 // Codes outside 0 to 3 end in a thrown exception, so a new field needs its own
                 // branch here.
                 throw null;
             }
         } else {
-            d.d.a.f inputRuleBuilder = (d.d.a.f) obj;
+            InputRuleBuilder inputRuleBuilder = (InputRuleBuilder) obj;
             Intrinsics.checkNotNullParameter(inputRuleBuilder, "$this$input");
-            d.d.a.f.d(inputRuleBuilder, "请输入店铺名称", 0, 2);
+            inputRuleBuilder.isNotEmpty("请输入店铺名称", 0);
         }
         return Unit.INSTANCE;
     }

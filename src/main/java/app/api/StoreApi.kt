@@ -4,7 +4,6 @@ import app.di.ApiResult
 import app.model.StoreInfo
 
 import java.util.List
-import java.util.Map
 
 
 import okhttp3.MultipartBody

@@ -1,11 +1,11 @@
 package app.store
 
 import android.net.Uri
-import app.util.AvatarCompressLambda
+import app.ui.util.compressImage
+import app.ui.util.showToast
 import com.lorrotia.mall.ui.store.StoreDetailActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import lib.android.ext.toast.showToast
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -17,13 +17,15 @@ class AvatarUploadTask(private val activity: StoreDetailActivity, private val ur
     suspend fun run() {
         // Compression runs on the IO dispatcher; a null result means the image could not be read,
         // and nothing is uploaded.
-        val avatarBytes = withContext(Dispatchers.IO, AvatarCompressLambda(activity, uri))
+        val avatarBytes = withContext(Dispatchers.IO) {
+            compressImage(activity, uri) { it.maxWidth = 600; it.maxHeight = 600 }
+        }
         if (avatarBytes == null) {
-            activity.showToast("图片读取失败")
+            showToast(activity, "图片读取失败")
             return
         }
         val avatarPart =  MultipartBody.Part.createFormData(
-            "file", "store.jgp", avatarBytes.toRequestBody("multipart/form-data".toMediaTypeOrNull()))
+            "file", "store.jpg", avatarBytes.toRequestBody("multipart/form-data".toMediaTypeOrNull()))
         val result  = activity.storeRepository.uploadStoreImage(avatarPart)
 
         // The returned msg is kept as storeImg so a later store update sends it.

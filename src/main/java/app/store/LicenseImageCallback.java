@@ -5,10 +5,8 @@ import android.net.Uri;
 import app.dialog.ChooseImageDialog;
 import com.lorrotia.mall.databinding.ActivityBusinessLicenseBinding;
 import com.lorrotia.mall.ui.store.BusinessLicenseActivity;
-import d.c.a.Glide;
-import d.c.a.RequestBuilder;
-import l.n.LifecycleOwnerKt;
-import l.u.ViewBinding;
+import androidx.lifecycle.LifecycleOwnerKt;
+import com.bumptech.glide.Glide;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -26,15 +24,11 @@ public final class LicenseImageCallback implements ChooseImageDialog.ImagePicked
         int defaultMode = BusinessLicenseActivity.DEFAULT_MODE;
         // Starts a loader on the activity's lifecycle scope, so the work stops when the activity
         // is destroyed.
-        LifecycleOwnerKt.getLifecycleScope(activity).j(new LicenseImageLoader(activity, uri, null));
-        RequestBuilder requestBuilder = Glide.with(activity).m();
-        requestBuilder.J = uri;
-        requestBuilder.M = true;
+        LifecycleOwnerKt.getLifecycleScope(activity).launchWhenCreated((scope, cont) -> new LicenseImageLoader(activity, uri).showLicenseImage(scope, cont));
         // The binding must exist here; a callback arriving after the view is torn down fails this
         // check.
-        ViewBinding viewBinding = activity.binding;
-        Intrinsics.checkNotNull(viewBinding);
-        requestBuilder.into(((ActivityBusinessLicenseBinding) viewBinding).imgLicense);
+        ActivityBusinessLicenseBinding binding = activity.getBinding();
+        Glide.with(activity).load(uri).into(binding.imgLicense);
         // Stored last; the submit listener reads this field and refuses to upload while it is
         // null.
         activity.licenseUri = uri;

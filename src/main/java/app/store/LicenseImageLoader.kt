@@ -3,7 +3,7 @@ package app.store
 import android.graphics.BitmapFactory
 import android.net.Uri
 import com.lorrotia.mall.ui.store.BusinessLicenseActivity
-import common.ext.compress
+import app.ui.util.compressImage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
@@ -11,9 +11,9 @@ class LicenseImageLoader(private val activity: BusinessLicenseActivity, private 
     suspend fun CoroutineScope.showLicenseImage() {
         // The image is scaled to at most 720 by 1280 before decoding to keep the bitmap small.
         val deferred = async {
-            val bytes = activity.compress(uri) {
-                maxWidth = 720
-                maxHeight = 1280
+            val bytes = compressImage(activity, uri) {
+                it.maxWidth = 720
+                it.maxHeight = 1280
             }
             bytes?.let { BitmapFactory.decodeByteArray(it, 0, it.size) }
         }

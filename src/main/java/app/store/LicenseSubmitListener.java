@@ -2,9 +2,10 @@ package app.store;
 
 import android.net.Uri;
 import android.view.View;
+import android.widget.Toast;
 
 import com.lorrotia.mall.ui.store.BusinessLicenseActivity;
-import d.e.a.b.ContextUtils;
+import app.ui.util.ContextUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -21,10 +22,10 @@ public final class LicenseSubmitListener implements View.OnClickListener {
         Uri uri = activity.licenseUri;
         // No image picked yet: show a toast and start no upload.
         if (uri == null) {
-            ContextUtils.showToast(activity, "请选择营业执照照片", 0, 2);
+            ContextUtils.showToast(activity, "请选择营业执照照片", Toast.LENGTH_SHORT);
         } else {
             // The uploader is given the picked uri.
-            ContextUtils.launch(activity, new LicenseUploader(activity, uri, null));
+            ContextUtils.post(activity, (scope, cont) -> new LicenseUploader(activity, uri).upload(cont));
         }
     }
 

@@ -3,7 +3,7 @@ package app.store;
 import android.widget.EditText;
 
 import com.lorrotia.mall.ui.store.StoreDetailActivity;
-import d.d.a.FormBuilder;
+import app.form.validation.FormBuilder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -29,18 +29,16 @@ public final class StoreFormInitializer extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(formBuilder, "$this$form");
         EditText editStoreName = StoreDetailActivity.getBinding(this.activity).editStoreName;
         Intrinsics.checkNotNullExpressionValue(editStoreName, "binding.editStoreName");
-        // Trailing 2 is the default-argument mask, so the null second argument is replaced by its
-        // default.
-        FormBuilder.addField$default(formBuilder, editStoreName, null, ShopInfoInputValidator.SHOP_NAME, 2);
+        formBuilder.input(editStoreName, null, ShopInfoInputValidator.SHOP_NAME);
         EditText editPhoneNumber = StoreDetailActivity.getBinding(this.activity).editPhoneNumber;
         Intrinsics.checkNotNullExpressionValue(editPhoneNumber, "binding.editPhoneNumber");
-        FormBuilder.addField$default(formBuilder, editPhoneNumber, null, ShopInfoInputValidator.CONTACT_PHONE, 2);
+        formBuilder.input(editPhoneNumber, null, ShopInfoInputValidator.CONTACT_PHONE);
         EditText editContacts = StoreDetailActivity.getBinding(this.activity).editContacts;
         Intrinsics.checkNotNullExpressionValue(editContacts, "binding.editContacts");
-        FormBuilder.addField$default(formBuilder, editContacts, null, ShopInfoInputValidator.CONTACT_PERSON, 2);
+        formBuilder.input(editContacts, null, ShopInfoInputValidator.CONTACT_PERSON);
         EditText editStoreAddress = StoreDetailActivity.getBinding(this.activity).editStoreAddress;
         Intrinsics.checkNotNullExpressionValue(editStoreAddress, "binding.editStoreAddress");
-        FormBuilder.addField$default(formBuilder, editStoreAddress, null, ShopInfoInputValidator.SHOP_ADDRESS, 2);
+        formBuilder.input(editStoreAddress, null, ShopInfoInputValidator.SHOP_ADDRESS);
         // Field order here is the order the validators run, so the first invalid field is the one
         // reported.
         return Unit.INSTANCE;

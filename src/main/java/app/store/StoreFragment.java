@@ -18,11 +18,9 @@ import com.lorrotia.mall.databinding.FragmentStoreBinding;
 import com.lorrotia.mall.ui.store.StoreDetailActivity;
 import com.lorrotia.mall.view.SmartRefreshLayoutX;
 import com.xuexiang.xui.widget.actionbar.TitleBar;
-import d.e.a.b.ContextUtils;
-import d.g.a.CoroutineUtil;
-import d.g.a.d.b.ListDivider;
-import l.h.c.ContextCompat;
-import l.u.ViewBinding;
+import app.ui.util.ContextUtils;
+import app.base.kit.decoration.divider.ListDivider;
+import androidx.viewbinding.ViewBinding;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -49,7 +47,7 @@ public final class StoreFragment extends BaseFragment<FragmentStoreBinding> {
     public boolean refreshing;
     public final List<StoreInfo> stores;
     public final StoreApi storeService;
-    public final TitleBar.b titleAction;
+    public final TitleBar.TextAction titleAction;
 
     @Override
     public void initData() {
@@ -66,15 +64,15 @@ public final class StoreFragment extends BaseFragment<FragmentStoreBinding> {
                 super(0);
             }
         }
-        Lazy lazy = CoroutineUtil.lazy(new AdapterFactory());
+        Lazy lazy = kotlin.LazyKt.lazy(new AdapterFactory());
         this.adapter$delegate = lazy;
         // Assigned after the lazy adapter is set up; safe only because the adapter is built on
         // first use.
         this.stores = new ArrayList<>();
         this.storeService = ApiClient.INSTANCE.create(StoreApi.class);
-        this.titleAction = new TitleBar.b(R.string.add_store) {
+        this.titleAction = new TitleBar.TextAction(R.string.add_store) {
             @Override
-            public void a(View view) {
+            public void performAction(View view) {
                 Intrinsics.checkNotNullParameter(view, "view");
                 // Request code 1: after a successful add the list is refreshed.
                 StoreDetailActivity.start(StoreFragment.this, 1, NewStoreIntentInitializer.INSTANCE);
@@ -86,7 +84,7 @@ public final class StoreFragment extends BaseFragment<FragmentStoreBinding> {
      * Fails the non-null check if called before the view exists or after it is destroyed.
      */
     public static final FragmentStoreBinding getBinding(StoreFragment fragment) {
-        ViewBinding viewBinding = fragment.binding;
+        ViewBinding viewBinding = fragment.getBinding();
         Intrinsics.checkNotNull(viewBinding);
         return (FragmentStoreBinding) viewBinding;
     }
@@ -97,24 +95,23 @@ public final class StoreFragment extends BaseFragment<FragmentStoreBinding> {
 
     @Override
     public void initView() {
-        ViewBinding viewBinding = this.binding;
+        ViewBinding viewBinding = getBinding();
         Intrinsics.checkNotNull(viewBinding);
         FragmentStoreBinding fragmentStoreBinding = (FragmentStoreBinding) viewBinding;
-        fragmentStoreBinding.appBar.a(this.titleAction);
+        fragmentStoreBinding.appBar.addAction(this.titleAction);
         RecyclerView recyclerView = fragmentStoreBinding.listStore;
         recyclerView.setAdapter(getAdapter());
-        Context context = n0();
+        Context context = requireContext();
         // 10dp gap between rows; the number of pixels depends on screen density.
-        int dpToPx = ResourceUtils.INSTANCE.dpToPx(10.0f);
-        Context colorContext = n0();
-        Object lock = ContextCompat.a_4;
+        int dpToPx = ResourceUtils.instance.dpToPx(10.0f);
+        Context colorContext = requireContext();
         int color = colorContext.getColor(R.color.bg_main_color);
-        recyclerView.g(new ListDivider(context, 1, dpToPx, color));
+        recyclerView.addItemDecoration(new ListDivider(context, 1, dpToPx, color));
         // Only pull-to-refresh is used; load-more is turned off.
-        fragmentStoreBinding.refreshLayout.A(false);
-        fragmentStoreBinding.refreshLayout.i0 = new StoreFragmentRefreshListener(this);
+        fragmentStoreBinding.refreshLayout.setEnableLoadMore(false);
+        fragmentStoreBinding.refreshLayout.setOnRefreshListener(new StoreFragmentRefreshListener(this));
         // The empty-state button lives in the fragment's root view, which may not exist yet.
-        View view = K;
+        View view = getView();
         if (view != null) {
             Button button = (Button) view.findViewById(R.id.btnEmpty);
             if (button != null) {
@@ -152,26 +149,26 @@ public final class StoreFragment extends BaseFragment<FragmentStoreBinding> {
     public final void updateEmptyState() {
         if (this.refreshing) {
             if (this.stores.isEmpty()) {
-                ContextUtils.showEmpty(this);
-                ViewBinding viewBinding = this.binding;
+                ContextUtils.showEmptyView(this);
+                ViewBinding viewBinding = getBinding();
                 Intrinsics.checkNotNull(viewBinding);
                 ((FragmentStoreBinding) viewBinding).refreshLayout.setVisibility(8);
                 return;
             }
-            ContextUtils.hideEmpty(this);
-            ViewBinding viewBinding2 = this.binding;
+            ContextUtils.hideEmptyView(this);
+            ViewBinding viewBinding2 = getBinding();
             Intrinsics.checkNotNull(viewBinding2);
             SmartRefreshLayoutX smartRefreshLayoutX = ((FragmentStoreBinding) viewBinding2).refreshLayout;
             // 0 is View.VISIBLE.
             smartRefreshLayoutX.setVisibility(0);
             return;
         }
-        ViewBinding viewBinding3 = this.binding;
+        ViewBinding viewBinding3 = getBinding();
         Intrinsics.checkNotNull(viewBinding3);
         SmartRefreshLayoutX smartRefreshLayoutX2 = ((FragmentStoreBinding) viewBinding3).refreshLayout;
         smartRefreshLayoutX2.setVisibility(0);
-        smartRefreshLayoutX2.G();
-        ContextUtils.hideEmpty(this);
+        smartRefreshLayoutX2.autoRefresh();
+        ContextUtils.hideEmptyView(this);
     }
 
     @Override
@@ -194,7 +191,7 @@ public final class StoreFragment extends BaseFragment<FragmentStoreBinding> {
                     // Replace the edited store in place
                     int index = -1;
                     int position = 0;
-                    for (StoreInfo item : adapter.items) {
+                    for (StoreInfo item : adapter.stores) {
                         if (storeInfo.getId() == item.getId()) {
                             // Stores are matched by id, not by equality, since the result holds a
                             // fresh copy.
@@ -205,9 +202,9 @@ public final class StoreFragment extends BaseFragment<FragmentStoreBinding> {
                     }
                     // The edited store is assumed to be in the list; if no id matches, index stays
                     // -1 and set throws.
-                    adapter.items.set(index, storeInfo);
+                    adapter.stores.set(index, storeInfo);
                     // Only the changed row is redrawn.
-                    adapter.d(index);
+                    adapter.notifyItemChanged(index);
                 }
             }
         }

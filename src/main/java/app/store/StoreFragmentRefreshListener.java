@@ -1,8 +1,8 @@
 package app.store;
 
-import d.f.a.a.b.RefreshLayout;
-import d.f.a.a.h.OnRefreshListener;
-import l.n.LifecycleOwnerKt;
+import androidx.lifecycle.LifecycleOwnerKt;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -23,6 +23,6 @@ public final class StoreFragmentRefreshListener implements OnRefreshListener {
         Intrinsics.checkNotNullParameter(refreshLayout, "it");
         // Started on the fragment's lifecycle scope so the load stops when the fragment is
         // destroyed.
-        LifecycleOwnerKt.getLifecycleScope(storeFragment).j(new StoreListLoader(storeFragment, null));
+        LifecycleOwnerKt.getLifecycleScope(storeFragment).launchWhenCreated((scope, cont) -> new StoreListLoader(storeFragment).loadStoreList(cont));
     }
 }

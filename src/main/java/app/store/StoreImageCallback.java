@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import app.dialog.ChooseImageDialog;
 import com.lorrotia.mall.ui.store.StoreDetailActivity;
-import d.e.a.b.ContextUtils;
+import app.ui.util.ContextUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -20,7 +20,7 @@ public final class StoreImageCallback implements ChooseImageDialog.ImagePickedCa
         if (uri != null) {
             int defaultMode = StoreDetailActivity.DEFAULT_MODE;
             // The upload runs as a task tied to the activity.
-            ContextUtils.launch(activity, new AvatarUploadTask(activity, uri, null));
+            ContextUtils.post(activity, (scope, cont) -> new AvatarUploadTask(activity, uri).run(cont));
         }
     }
 

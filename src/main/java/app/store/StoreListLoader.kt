@@ -2,8 +2,8 @@ package app.store
 
 import androidx.core.view.isVisible
 import com.lorrotia.mall.R
-import common.ext.showEmptyView
-import common.ext.showToast
+import app.ui.util.showEmptyView
+import app.ui.util.showToast
 
 class StoreListLoader(private val fragment: app.store.StoreFragment) {
     suspend fun loadStoreList() {
@@ -17,12 +17,12 @@ class StoreListLoader(private val fragment: app.store.StoreFragment) {
                 fragment.adapter.notifyDataSetChanged()
             }
             if (fragment.stores.isEmpty()) {
-                fragment.showEmptyView()
+                showEmptyView(fragment)
                 fragment.binding.refreshLayout.isVisible = false
             }
-            fragment.loaded = true
+            fragment.refreshing = true
         } catch (e: Exception) {
-            fragment.requireContext().showToast(R.string.toast_reload)
+            showToast(fragment.requireContext(), R.string.toast_reload)
         } finally {
             // Runs on success and failure alike so the pull-to-refresh spinner never stays
             // spinning.

@@ -1,8 +1,8 @@
 package app.store;
 
 import com.lorrotia.mall.ui.store.ChooseStoreActivity;
-import d.f.a.a.b.RefreshLayout;
-import d.f.a.a.h.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

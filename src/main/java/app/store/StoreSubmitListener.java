@@ -1,10 +1,11 @@
 package app.store;
 
 import android.view.View;
+import android.widget.Toast;
 
 import com.lorrotia.mall.ui.store.StoreDetailActivity;
-import d.d.a.ValidationRunner;
-import d.e.a.b.ContextUtils;
+import app.form.validation.ValidationRunner;
+import app.ui.util.ContextUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -26,15 +27,15 @@ public final class StoreSubmitListener implements View.OnClickListener {
             String message = "请上传店铺头像";
             // The avatar is checked first, so only one toast shows at a time.
             if (storeImage == null) {
-                ContextUtils.showToast(activity, message, 0, 2);
+                ContextUtils.showToast(activity, message, Toast.LENGTH_SHORT);
             } else if (licenseImage == null) {
                 message = "请上传营业执照";
-                ContextUtils.showToast(activity, message, 0, 2);
+                ContextUtils.showToast(activity, message, Toast.LENGTH_SHORT);
             } else {
-                ((ValidationRunner) activity.viewModel.getValue()).run(new SubmitStoreInfoAction(activity, storeImage, licenseImage));
+                ((ValidationRunner) activity.viewModel.getValue()).validate(new SubmitStoreInfoAction(activity, storeImage, licenseImage));
             }
         } else {
-            ((ValidationRunner) activity.viewModel.getValue()).run(new SubmitStoreAction(activity));
+            ((ValidationRunner) activity.viewModel.getValue()).validate(new SubmitStoreAction(activity));
         }
     }
 

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import app.model.StoreInfo
 import com.lorrotia.mall.ui.store.StoreDetailActivity
-import lib.android.ext.toast.showToast
+import app.ui.util.showToast
 
 /**
  * Applies the form edits to the server, then hands the edited store back to the caller and closes
@@ -16,7 +16,7 @@ class StoreUpdateTask(private val activity : StoreDetailActivity,private val sto
         // If this call throws, the toast, result and finish below never run, so the screen stays
         // open.
         activity.storeRepository.updateStore(store.id,activity.formData)
-        activity.showToast("修改成功")
+        showToast(activity, "修改成功")
         val intent = Intent()
         intent.apply {
             // Only keys present in formData are copied onto store, so untouched fields keep their

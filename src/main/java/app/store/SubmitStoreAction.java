@@ -2,7 +2,7 @@ package app.store;
 
 import com.lorrotia.mall.ui.store.StoreDetailActivity;
 import app.model.StoreInfo;
-import d.e.a.b.ContextUtils;
+import app.ui.util.ContextUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -23,7 +23,7 @@ public final class SubmitStoreAction extends Lambda implements Function0 {
         StoreInfo storeInfo = this.activity.storeInfo;
         // No store loaded means nothing to update; the action ends silently.
         if (storeInfo != null) {
-            ContextUtils.launch(this.activity, new StoreUpdateTask(this.activity, storeInfo, null));
+            ContextUtils.post(this.activity, (scope, cont) -> new StoreUpdateTask(this.activity, storeInfo).run(cont));
         }
         return Unit.INSTANCE;
     }

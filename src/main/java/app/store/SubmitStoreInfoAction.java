@@ -1,7 +1,7 @@
 package app.store;
 
 import com.lorrotia.mall.ui.store.StoreDetailActivity;
-import d.e.a.b.ContextUtils;
+import app.ui.util.ContextUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -31,7 +31,7 @@ public final class SubmitStoreInfoAction extends Lambda implements Function0 {
         String storeAddress = StoreDetailActivity.getBinding(this.activity).editStoreAddress.getText().toString();
         StoreDetailActivity storeDetailActivity = this.activity;
         // Both image urls were checked as non-null before this action was built.
-        ContextUtils.launch(storeDetailActivity, new StoreCreateTask(storeDetailActivity, this.storeImage, storeName, phoneNumber, contacts, storeAddress, this.licenseImage, null));
+        ContextUtils.post(storeDetailActivity, (scope, cont) -> new StoreAddCoroutine(storeDetailActivity, this.storeImage, storeName, phoneNumber, contacts, storeAddress, this.licenseImage).addStore(cont));
         return Unit.INSTANCE;
     }
 }

@@ -31,7 +31,7 @@ public final class StoreAdapter extends RecyclerView.Adapter {
         StoreInfo storeInfo = this.stores.get(i);
         Context context = holder.itemView.getContext();
         ViewStoreItemBinding viewStoreItemBinding = holder.binding;
-        Glide.with(viewStoreItemBinding.imgStore).load(storeInfo.getStoreImg()).j(R.mipmap.shop_noun).f(R.mipmap.shop_noun).into(viewStoreItemBinding.imgStore);
+        Glide.with(viewStoreItemBinding.imgStore).load(storeInfo.getStoreImg()).placeholder(R.mipmap.shop_noun).error(R.mipmap.shop_noun).into(viewStoreItemBinding.imgStore);
         viewStoreItemBinding.txtStoreName.setText(storeInfo.getStoreName());
         // The contact name and phone number are joined with a colon. A null part is printed as
         // "null".
@@ -54,7 +54,7 @@ public final class StoreAdapter extends RecyclerView.Adapter {
             viewStoreItemBinding.txtStatus.setText("\u51bb\u7ed3");
             viewStoreItemBinding.txtStatus.setTextColor(context.getColor(R.color.error));
         }
-        viewStoreItemBinding.getRoot().setOnClickListener(new StoreRootClickListener(holder.clickListener));
+        viewStoreItemBinding.getRoot().setOnClickListener(new FunctionClickListener3(holder.clickListener));
     }
 
     @Override

@@ -25,9 +25,9 @@ public final class StoreClickHandler extends Lambda implements Function1 {
         View view = (View) obj;
         Function3 storeClickListener = this.adapter.storeClickListener;
         if (storeClickListener != null) {
-            // holder.f() is read twice. Both reads happen on the same click, so they refer to the
-            // same position.
-            storeClickListener.invoke(view, Integer.valueOf(this.holder.f()), this.adapter.stores.get(this.holder.f()));
+            // getAdapterPosition() is read twice. Both reads happen on the same click, so they refer
+            // to the same position.
+            storeClickListener.invoke(view, Integer.valueOf(this.holder.getAdapterPosition()), this.adapter.stores.get(this.holder.getAdapterPosition()));
         }
         return Unit.INSTANCE;
     }
