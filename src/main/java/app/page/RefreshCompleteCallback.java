@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Finishes a refresh or load-more on the layout and notifies the adapter and the caller.
  */
-public final class RefreshCompleteCallback extends Lambda implements Function2<Boolean, Boolean, Unit> {
+public final class RefreshCompleteCallback extends Lambda<Unit> implements Function2<Boolean, Boolean, Unit> {
     public final Function1 $callback;
     public final RecyclerView.Adapter $this_setupRefreshLayout;
     public final RefreshLayout $this_setupRefreshLayout2;
