@@ -1,24 +1,23 @@
-package app.api
+package app.api;
 
-import app.di.ApiResult
-import app.di.Page
-import app.model.Product
+import app.di.ApiResult;
+import app.di.Page;
+import app.model.Product;
 
-import java.util.List
 
-import kotlin.Unit
+import kotlin.Unit;
 
-import retrofit2.http.Body
-import retrofit2.http.Field
-import retrofit2.http.FormUrlEncoded
-import retrofit2.http.GET
-import retrofit2.http.POST
-import retrofit2.http.Query
+import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * Retrofit interface in suspend form, so callers go through Kotlin coroutines.
  */
-interface BrowseApi {
+public interface BrowseApi {
     /**
      * 分页查询浏览记录
      *

@@ -1,24 +1,23 @@
-package app.api
+package app.api;
 
-import app.cart.params.CartParams
-import app.di.ApiResult
-import app.model.CartProduct
-import app.model.CartTotal
-
-import java.util.List
+import app.cart.params.CartParams;
+import app.di.ApiResult;
+import app.model.CartProduct;
+import app.model.CartTotal;
 
 
-import retrofit2.http.Body
-import retrofit2.http.Field
-import retrofit2.http.FormUrlEncoded
-import retrofit2.http.GET
-import retrofit2.http.POST
-import retrofit2.http.Query
+
+import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * Cart endpoints; ID lists go as JSON bodies, single flags as query or form fields.
  */
-interface CartApi {
+public interface CartApi {
     /**
      * 添加商品到购物车
      *

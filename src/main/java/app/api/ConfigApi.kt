@@ -1,19 +1,18 @@
-package app.api
+package app.api;
 
-import app.di.ApiResult
-import app.model.Carousel
-import app.model.VersionInfo
-
-import java.util.List
+import app.di.ApiResult;
+import app.model.Carousel;
+import app.model.VersionInfo;
 
 
-import retrofit2.http.GET
-import retrofit2.http.Path
+
+import retrofit2.http.GET;
+import retrofit2.http.Path;
 
 /**
  * Suspend-style Retrofit interface for shared configuration: carousel and version lookup.
  */
-interface ConfigApi {
+public interface ConfigApi {
     /**
      * 获取轮播图
      *

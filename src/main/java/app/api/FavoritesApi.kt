@@ -1,23 +1,22 @@
-package app.api
+package app.api;
 
-import app.di.ApiResult
-import app.di.Page
-import app.model.Product
-
-import java.util.List
+import app.di.ApiResult;
+import app.di.Page;
+import app.model.Product;
 
 
-import retrofit2.http.Body
-import retrofit2.http.Field
-import retrofit2.http.FormUrlEncoded
-import retrofit2.http.GET
-import retrofit2.http.POST
-import retrofit2.http.Query
+
+import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * Favorites endpoints in suspend form; paging is by page number and page size.
  */
-interface FavoritesApi {
+public interface FavoritesApi {
     /**
      * 查询所有收藏列表
      *

@@ -1,22 +1,22 @@
-package app.api
+package app.api;
 
-import app.cart.params.OrderNowParams
-import app.di.ApiResult
-import app.di.Page
-import app.model.Order
+import app.cart.params.OrderNowParams;
+import app.di.ApiResult;
+import app.di.Page;
+import app.model.Order;
 
 
-import retrofit2.http.Body
-import retrofit2.http.Field
-import retrofit2.http.FormUrlEncoded
-import retrofit2.http.GET
-import retrofit2.http.POST
-import retrofit2.http.Query
+import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * Order endpoints in suspend form; most take the order number as a form field.
  */
-interface OrderApi {
+public interface OrderApi {
     /**
      * 列表查询订单
      *

@@ -1,21 +1,20 @@
-package app.api
+package app.api;
 
-import app.di.ApiResult
-import app.di.Page
-import app.model.CategoryNode
-import app.model.Product
-import app.model.ProductDetail
-
-import java.util.List
+import app.di.ApiResult;
+import app.di.Page;
+import app.model.CategoryNode;
+import app.model.Product;
+import app.model.ProductDetail;
 
 
-import retrofit2.http.GET
-import retrofit2.http.Query
+
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 /**
  * Product and category queries in suspend form; every parameter goes as a query string.
  */
-interface ProductApi {
+public interface ProductApi {
     /**
      * 查询分类列表
      *

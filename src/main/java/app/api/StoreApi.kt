@@ -1,26 +1,24 @@
-package app.api
+package app.api;
 
-import app.di.ApiResult
-import app.model.StoreInfo
-
-import java.util.List
-import java.util.Map
+import app.di.ApiResult;
+import app.model.StoreInfo;
 
 
-import okhttp3.MultipartBody
 
-import retrofit2.http.Field
-import retrofit2.http.FieldMap
-import retrofit2.http.FormUrlEncoded
-import retrofit2.http.GET
-import retrofit2.http.Multipart
-import retrofit2.http.POST
-import retrofit2.http.Part
+import okhttp3.MultipartBody;
+
+import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
 
 /**
  * Store endpoints; fields are form encoded, and image upload is multipart.
  */
-interface StoreApi {
+public interface StoreApi {
     /**
      * 列出店铺
      *

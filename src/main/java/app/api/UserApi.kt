@@ -1,21 +1,21 @@
-package app.api
+package app.api;
 
-import app.di.ApiResult
-import app.model.UserInfo
+import app.di.ApiResult;
+import app.model.UserInfo;
 
 
-import okhttp3.MultipartBody
+import okhttp3.MultipartBody;
 
-import retrofit2.http.Field
-import retrofit2.http.FormUrlEncoded
-import retrofit2.http.Multipart
-import retrofit2.http.POST
-import retrofit2.http.Part
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
 
 /**
  * User endpoints in suspend form; credentials and codes are sent as form fields.
  */
-interface UserApi {
+public interface UserApi {
     /**
      * 用户登录
      *
