@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.form.validation.InputRuleBuilder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -23,20 +24,20 @@ public final class LoginInputValidator extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         int type = this.type;
         if (type == 0) {
-            d.d.a.f inputRuleBuilder = (d.d.a.f) obj;
+            InputRuleBuilder inputRuleBuilder = (InputRuleBuilder) obj;
             Intrinsics.checkNotNullParameter(inputRuleBuilder, "$this$input");
-            d.d.a.f.d(inputRuleBuilder, "请输入手机号", 0, 2);
+            inputRuleBuilder.isNotEmpty("请输入手机号", 0);
             // The phone field gets a format rule after the required-field rule, using the same
             // message as the other phone checks.
-            d.d.a.f.b(inputRuleBuilder, "手机号格式不正确", 0, 2);
+            inputRuleBuilder.phone("手机号格式不正确", 0);
         } else if (type != 1) {
             throw null;
         } else {
-            d.d.a.f inputRuleBuilder = (d.d.a.f) obj;
+            InputRuleBuilder inputRuleBuilder = (InputRuleBuilder) obj;
             Intrinsics.checkNotNullParameter(inputRuleBuilder, "$this$input");
             // The login password is only required, with no length rule, unlike the new password
             // field.
-            d.d.a.f.d(inputRuleBuilder, "请输入密码", 0, 2);
+            inputRuleBuilder.isNotEmpty("请输入密码", 0);
         }
         return Unit.INSTANCE;
     }

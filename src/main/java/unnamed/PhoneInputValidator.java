@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.form.validation.InputRuleBuilder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -25,20 +26,20 @@ public final class PhoneInputValidator extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         int type = this.type;
         if (type == 0) {
-            d.d.a.f inputRuleBuilder = (d.d.a.f) obj;
+            InputRuleBuilder inputRuleBuilder = (InputRuleBuilder) obj;
             Intrinsics.checkNotNullParameter(inputRuleBuilder, "$this$input");
-            d.d.a.f.d(inputRuleBuilder, "请输入手机号", 0, 2);
+            inputRuleBuilder.isNotEmpty("请输入手机号", 0);
             // The pattern requires exactly 11 digits starting with 1, e.g. 13812345678 passes and
             // 12812345678 fails on the second digit.
-            d.d.a.f.e(inputRuleBuilder, "^1([358][0-9]|4[579]|66|7[0135678]|9[89])[0-9]{8}$", "手机号格式不正确", 0, 4);
+            inputRuleBuilder.regex("^1([358][0-9]|4[579]|66|7[0135678]|9[89])[0-9]{8}$", "手机号格式不正确", 0);
         } else if (type != 1) {
             // Any type code other than 0 or 1 ends in a thrown exception, so only the two shared
             // instances can be invoked.
             throw null;
         } else {
-            d.d.a.f inputRuleBuilder = (d.d.a.f) obj;
+            InputRuleBuilder inputRuleBuilder = (InputRuleBuilder) obj;
             Intrinsics.checkNotNullParameter(inputRuleBuilder, "$this$input");
-            d.d.a.f.d(inputRuleBuilder, "请输入短信验证码", 0, 2);
+            inputRuleBuilder.isNotEmpty("请输入短信验证码", 0);
         }
         return Unit.INSTANCE;
     }

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 import com.lorrotia.mall.R;
 
+import app.form.validation.InputRuleBuilder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -25,21 +26,21 @@ public final class RegisterInputValidator extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         int type = this.type;
         if (type == 0) {
-            d.d.a.f inputRuleBuilder = (d.d.a.f) obj;
+            InputRuleBuilder inputRuleBuilder = (InputRuleBuilder) obj;
             Intrinsics.checkNotNullParameter(inputRuleBuilder, "$this$input");
             // The SMS code is only required; no length or digit rule is applied.
-            d.d.a.f.d(inputRuleBuilder, "请输入短信验证码", 0, 2);
+            inputRuleBuilder.isNotEmpty("请输入短信验证码", 0);
         } else if (type != 1) {
             throw null;
         } else {
-            d.d.a.f inputRuleBuilder = (d.d.a.f) obj;
+            InputRuleBuilder inputRuleBuilder = (InputRuleBuilder) obj;
             Intrinsics.checkNotNullParameter(inputRuleBuilder, "$this$input");
             // The phone field takes its message from the string resource input_mobile instead of
             // inline text.
-            d.d.a.f.d(inputRuleBuilder, null, R.string.input_mobile, 1);
+            inputRuleBuilder.isNotEmpty(null, R.string.input_mobile);
             // Same 11 digit pattern as the phone field in PhoneInputValidator, so both screens
             // accept the same numbers.
-            d.d.a.f.e(inputRuleBuilder, "^1([358][0-9]|4[579]|66|7[0135678]|9[89])[0-9]{8}$", "手机号格式不正确", 0, 4);
+            inputRuleBuilder.regex("^1([358][0-9]|4[579]|66|7[0135678]|9[89])[0-9]{8}$", "手机号格式不正确", 0);
         }
         return Unit.INSTANCE;
     }

@@ -25,7 +25,7 @@ public class VerifyCodeTimer {
 
     public void startCountdown() {
         //倒计时完之前不允许点击
-        view.setText(String.format(sendingText, 150));
+        view.setText(String.format(sendingText, 120));
         view.setEnabled(false);
         // Lasts 120 seconds and ticks every second; the view stays disabled until onFinish.
         timer = new CountDownTimer(120 * 1000, 1000) {
@@ -43,5 +43,11 @@ public class VerifyCodeTimer {
             }
         };
         timer.start();
+    }
+
+    public void stopCountdown() {
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 }

@@ -7,12 +7,12 @@ import androidx.lifecycle.viewModelScope
 import app.api.UserApi
 import app.di.ApiClient
 import app.model.UserInfo
-import app.ui.util.ContextUtils
+import app.ui.util.network
 import kotlinx.coroutines.launch
 
 class UserViewModel(application: Application) : AndroidViewModel(application){
 
-    private val repository = ApiClient.create(UserApi::class.java)
+    private val repository = ApiClient.INSTANCE.create(UserApi::class.java)
 
     // 私有MutableLiveData
     private val userInfoLiveData: MutableLiveData<UserInfo> by lazy {
@@ -26,7 +26,7 @@ class UserViewModel(application: Application) : AndroidViewModel(application){
     // 数据更新
     fun updateUserInfo() {
         viewModelScope.launch {
-            ContextUtils.network {
+            network {
                 // A response with null data leaves the current user info unchanged.
                 repository.getUserInfo().data?.let {
                     // postValue may be called off the main thread.

@@ -1,7 +1,6 @@
 package app.login.actions;
 
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.lorrotia.mall.ui.login.ForgetActivity;
 import app.form.validation.FormBuilder;
@@ -12,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 import unnamed.PhoneInputValidator;
 
 /**
- * Registers the forgot-password form: the account field uses the phone rule and the captcha view
+ * Registers the forgot-password form: the account field uses the phone rule and the captcha field
  * uses the SMS code rule.
  */
 public final class ForgetFormInit extends Lambda implements Function1<FormBuilder, Unit> {
@@ -27,14 +26,12 @@ public final class ForgetFormInit extends Lambda implements Function1<FormBuilde
     public Unit invoke(FormBuilder formBuilder) {
         FormBuilder formBuilder2 = formBuilder;
         Intrinsics.checkNotNullParameter(formBuilder2, "$this$form");
-        EditText editText = ForgetActivity.bindingOf(this.activity).editAccount;
+        EditText editText = this.activity.getBinding().editAccount;
         Intrinsics.checkNotNullExpressionValue(editText, "binding.editAccount");
-        FormBuilder.input(formBuilder2, editText, null, PhoneInputValidator.PHONE, 2);
-        TextView textView = ForgetActivity.bindingOf(this.activity).txtCaptcha;
-        Intrinsics.checkNotNullExpressionValue(textView, "binding.txtCaptcha");
-        // The SMS code rule is attached to txtCaptcha, while submission reads editCaptcha, so
-        // validation and submission use different views.
-        FormBuilder.input(formBuilder2, textView, null, PhoneInputValidator.SMS_CODE, 2);
+        formBuilder2.input(editText, null, PhoneInputValidator.PHONE);
+        EditText editText2 = this.activity.getBinding().editCaptcha;
+        Intrinsics.checkNotNullExpressionValue(editText2, "binding.editCaptcha");
+        formBuilder2.input(editText2, null, PhoneInputValidator.SMS_CODE);
         return Unit.INSTANCE;
     }
 }

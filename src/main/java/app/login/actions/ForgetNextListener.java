@@ -3,7 +3,7 @@ package app.login.actions;
 import android.view.View;
 
 import com.lorrotia.mall.ui.login.ForgetActivity;
-import app.common.util.coroutine.ContextUtils;
+import app.ui.util.ContextUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -22,6 +22,6 @@ public final class ForgetNextListener implements View.OnClickListener {
         ForgetActivity forgetActivity = this.activity;
         int i = ForgetActivity.DEFAULT_CODE;
         Intrinsics.checkNotNullParameter(forgetActivity, "this$0");
-        ContextUtils.launch(forgetActivity, new ForgetVerifyCode(forgetActivity, null));
+        ContextUtils.post(forgetActivity, (scope, cont) -> new ForgetVerifyCode(forgetActivity).invoke(cont));
     }
 }

@@ -25,12 +25,12 @@ public final class ForgetPwdFormInit extends Lambda implements Function1<FormBui
     public Unit invoke(FormBuilder formBuilder) {
         FormBuilder formBuilder2 = formBuilder;
         Intrinsics.checkNotNullParameter(formBuilder2, "$this$form");
-        EditText editText = ForgetPwdActivity.bindingOf(this.activity).editPwd;
+        EditText editText = this.activity.getBinding().editPwd;
         Intrinsics.checkNotNullExpressionValue(editText, "binding.editPwd");
-        FormBuilder.input(formBuilder2, editText, null, ForgetPwdInputValidator.INSTANCE, 2);
-        EditText editText2 = ForgetPwdActivity.bindingOf(this.activity).editPwdAgain;
+        formBuilder2.input(editText, null, ForgetPwdInputValidator.INSTANCE);
+        EditText editText2 = this.activity.getBinding().editPwdAgain;
         Intrinsics.checkNotNullExpressionValue(editText2, "binding.editPwdAgain");
-        FormBuilder.input(formBuilder2, editText2, null, new ForgetPwdMatchValidator(this.activity), 2);
+        formBuilder2.input(editText2, null, new ForgetPwdMatchValidator(this.activity));
         return Unit.INSTANCE;
     }
 }

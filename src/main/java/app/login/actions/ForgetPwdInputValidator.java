@@ -20,8 +20,8 @@ public final class ForgetPwdInputValidator extends Lambda implements Function1<I
     public Unit invoke(InputRuleBuilder<String> inputRuleBuilder) {
         InputRuleBuilder<String> inputRuleBuilder2 = inputRuleBuilder;
         Intrinsics.checkNotNullParameter(inputRuleBuilder2, "$this$input");
-        InputRuleBuilder.isNotEmpty(inputRuleBuilder2, "请输入登录密码", 0, 2);
-        InputRuleBuilder.length(inputRuleBuilder2, 6, 20, "密码长度必须为6-20", 0, 8);
+        inputRuleBuilder2.isNotEmpty("请输入登录密码", 0);
+        inputRuleBuilder2.length(6, 20, "密码长度必须为6-20", 0);
         return Unit.INSTANCE;
     }
 }

@@ -25,9 +25,9 @@ public final class ForgetPwdMatchValidator extends Lambda implements Function1<I
     public Unit invoke(InputRuleBuilder<String> inputRuleBuilder) {
         InputRuleBuilder<String> inputRuleBuilder2 = inputRuleBuilder;
         Intrinsics.checkNotNullParameter(inputRuleBuilder2, "$this$input");
-        EditText editText = ForgetPwdActivity.bindingOf(this.activity).editPwd;
+        EditText editText = this.activity.getBinding().editPwd;
         Intrinsics.checkNotNullExpressionValue(editText, "binding.editPwd");
-        InputRuleBuilder.matches(inputRuleBuilder2, editText, "两次密码不一致", 0, 4);
+        inputRuleBuilder2.matches(editText, "两次密码不一致", 0);
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.login.actions;
 
 import com.lorrotia.mall.databinding.ActivitySetPwdBinding;
 import com.lorrotia.mall.ui.login.ForgetPwdActivity;
-import app.common.util.coroutine.ContextUtils;
+import app.ui.util.ContextUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,13 +23,13 @@ public final class ForgetPwdSubmitWork extends Lambda implements Function0<Unit>
     @Override
     public Unit invoke() {
         int i = ForgetPwdActivity.DEFAULT_CODE;
-        ActivitySetPwdBinding activitySetPwdBinding = (ActivitySetPwdBinding) this.activity.binding;
+        ActivitySetPwdBinding activitySetPwdBinding = (ActivitySetPwdBinding) this.activity.getBinding();
         Intrinsics.checkNotNull(activitySetPwdBinding);
         // Only the first field is read, because its match with the confirmation field has already
         // been checked.
         String obj = activitySetPwdBinding.editPwd.getText().toString();
         ForgetPwdActivity forgetPwdActivity = this.activity;
-        ContextUtils.launch(forgetPwdActivity, new ForgetPwdFindPassword(forgetPwdActivity, obj, null));
+        ContextUtils.post(forgetPwdActivity, (scope, cont) -> new ForgetPwdFindPassword(forgetPwdActivity, obj).invoke(cont));
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.login.actions;
 
 import com.lorrotia.mall.databinding.ActivityForgetBinding;
 import com.lorrotia.mall.ui.login.ForgetActivity;
-import app.common.util.coroutine.ContextUtils;
+import app.ui.util.ContextUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,15 +23,14 @@ public final class ForgetSubmitWork extends Lambda implements Function0<Unit> {
     @Override
     public Unit invoke() {
         int i = ForgetActivity.DEFAULT_CODE;
-        ActivityForgetBinding activityForgetBinding = (ActivityForgetBinding) this.activity.binding;
+        ActivityForgetBinding activityForgetBinding = (ActivityForgetBinding) this.activity.getBinding();
         Intrinsics.checkNotNull(activityForgetBinding);
         String obj = activityForgetBinding.editAccount.getText().toString();
-        ActivityForgetBinding activityForgetBinding2 = (ActivityForgetBinding) this.activity.binding;
+        ActivityForgetBinding activityForgetBinding2 = (ActivityForgetBinding) this.activity.getBinding();
         Intrinsics.checkNotNull(activityForgetBinding2);
-        // The code is read from editCaptcha, which is not the view that has the SMS code rule.
         String obj2 = activityForgetBinding2.editCaptcha.getText().toString();
         ForgetActivity forgetActivity = this.activity;
-        ContextUtils.launch(forgetActivity, new ForgetSubmitVerify(forgetActivity, obj, obj2, null));
+        ContextUtils.post(forgetActivity, (scope, cont) -> new ForgetSubmitVerify(forgetActivity, obj, obj2).invoke(cont));
         return Unit.INSTANCE;
     }
 }

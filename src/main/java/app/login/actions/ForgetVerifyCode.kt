@@ -9,6 +9,6 @@ class ForgetVerifyCode(val activity: ForgetActivity) {
     suspend operator fun invoke() {
         activity.apiService.sendVerifyCode(activity.binding.editAccount.text.toString())
         ForgetActivity.DEFAULT_CODE
-        activity.captchaView.start()
+        activity.captchaView.startCountdown()
     }
 }

@@ -32,12 +32,12 @@ public final class LoginFormInit extends Lambda implements Function1<FormBuilder
         int i = LoginActivity.DEFAULT_CODE;
         // The binding is cast without a null check, so a null binding fails with a
         // NullPointerException here.
-        EditText editText = ((ActivityLoginBinding) baseActivity.binding).editAccount;
+        EditText editText = ((ActivityLoginBinding) baseActivity.getBinding()).editAccount;
         Intrinsics.checkNotNullExpressionValue(editText, "binding.editAccount");
-        FormBuilder.input(formBuilder2, editText, null, LoginInputValidator.PHONE, 2);
-        EditText editText2 = ((ActivityLoginBinding) this.activity.binding).editPwd;
+        formBuilder2.input(editText, null, LoginInputValidator.PHONE);
+        EditText editText2 = ((ActivityLoginBinding) this.activity.getBinding()).editPwd;
         Intrinsics.checkNotNullExpressionValue(editText2, "binding.editPwd");
-        FormBuilder.input(formBuilder2, editText2, null, LoginInputValidator.PASSWORD, 2);
+        formBuilder2.input(editText2, null, LoginInputValidator.PASSWORD);
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.login.actions;
 
 import com.lorrotia.mall.databinding.ActivityLoginBinding;
 import com.lorrotia.mall.ui.login.LoginActivity;
-import app.common.util.coroutine.ContextUtils;
+import app.ui.util.ContextUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -24,10 +24,10 @@ public final class LoginSubmitWork extends Lambda implements Function0<Unit> {
         LoginActivity loginActivity = this.activity;
         int i = LoginActivity.DEFAULT_CODE;
         // The binding is not null-checked here, unlike the other submit actions.
-        String obj = ((ActivityLoginBinding) loginActivity.binding).editAccount.getText().toString();
-        String obj2 = ((ActivityLoginBinding) this.activity.binding).editPwd.getText().toString();
+        String obj = ((ActivityLoginBinding) loginActivity.getBinding()).editAccount.getText().toString();
+        String obj2 = ((ActivityLoginBinding) this.activity.getBinding()).editPwd.getText().toString();
         LoginActivity loginActivity2 = this.activity;
-        ContextUtils.launch(loginActivity2, new LoginNetLogin(loginActivity2, obj, obj2, null));
+        ContextUtils.post(loginActivity2, (scope, cont) -> new LoginNetLogin(loginActivity2, obj, obj2).invoke(cont));
         return Unit.INSTANCE;
     }
 }

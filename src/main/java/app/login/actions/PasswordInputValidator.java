@@ -21,10 +21,10 @@ public final class PasswordInputValidator extends Lambda implements Function1<In
     public Unit invoke(InputRuleBuilder<String> inputRuleBuilder) {
         InputRuleBuilder<String> inputRuleBuilder2 = inputRuleBuilder;
         Intrinsics.checkNotNullParameter(inputRuleBuilder2, "$this$input");
-        InputRuleBuilder.isNotEmpty(inputRuleBuilder2, "请输入登录密码", 0, 2);
+        inputRuleBuilder2.isNotEmpty("请输入登录密码", 0);
         // Bounds are 6 and 20, so a 5-character or 21-character password is rejected with the
         // length message.
-        InputRuleBuilder.length(inputRuleBuilder2, 6, 20, "密码长度必须为6-20", 0, 8);
+        inputRuleBuilder2.length(6, 20, "密码长度必须为6-20", 0);
         return Unit.INSTANCE;
     }
 }

@@ -27,9 +27,9 @@ public final class PasswordMatchValidator extends Lambda implements Function1<In
         Intrinsics.checkNotNullParameter(inputRuleBuilder2, "$this$input");
         // The other field is looked up at validation time, so the comparison always uses its
         // latest text.
-        EditText editText = RegisterPwdActivity.bindingOf(this.activity).editPwd;
+        EditText editText = this.activity.getBinding().editPwd;
         Intrinsics.checkNotNullExpressionValue(editText, "binding.editPwd");
-        InputRuleBuilder.matches(inputRuleBuilder2, editText, "两次密码不一致", 0, 4);
+        inputRuleBuilder2.matches(editText, "两次密码不一致", 0);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.login.actions;
 
 import com.lorrotia.mall.ui.login.RegisterMobileActivity;
-import app.common.util.coroutine.ContextUtils;
+import app.ui.util.ContextUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -26,7 +26,7 @@ public final class RegisterCheckWork extends Lambda implements Function0<Unit> {
         int i = RegisterMobileActivity.DEFAULT_CODE;
         // A null activity fails here before any coroutine is launched.
         Objects.requireNonNull(registerMobileActivity);
-        ContextUtils.launch(registerMobileActivity, new RegisterMobileVerifyCode(registerMobileActivity, null));
+        ContextUtils.post(registerMobileActivity, (scope, cont) -> new RegisterMobileVerifyCode(registerMobileActivity).invoke(cont));
         return Unit.INSTANCE;
     }
 }

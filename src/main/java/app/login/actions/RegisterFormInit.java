@@ -1,7 +1,6 @@
 package app.login.actions;
 
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.lorrotia.mall.ui.login.RegisterMobileActivity;
 import app.form.validation.FormBuilder;
@@ -26,14 +25,12 @@ public final class RegisterFormInit extends Lambda implements Function1<FormBuil
     public Unit invoke(FormBuilder formBuilder) {
         FormBuilder formBuilder2 = formBuilder;
         Intrinsics.checkNotNullParameter(formBuilder2, "$this$form");
-        EditText editText = RegisterMobileActivity.bindingOf(this.activity).editPhoneNumber;
+        EditText editText = this.activity.getBinding().editPhoneNumber;
         Intrinsics.checkNotNullExpressionValue(editText, "binding.editPhoneNumber");
-        // The phone number field is given the SMS code rule, and the captcha view is given the
-        // phone rule, so each field is checked against the other's rule.
-        FormBuilder.input(formBuilder2, editText, null, RegisterInputValidator.SMS_CODE, 2);
-        TextView textView = RegisterMobileActivity.bindingOf(this.activity).txtCaptcha;
-        Intrinsics.checkNotNullExpressionValue(textView, "binding.txtCaptcha");
-        FormBuilder.input(formBuilder2, textView, null, RegisterInputValidator.PHONE, 2);
+        formBuilder2.input(editText, null, RegisterInputValidator.PHONE);
+        EditText editText2 = this.activity.getBinding().editCaptcha;
+        Intrinsics.checkNotNullExpressionValue(editText2, "binding.editCaptcha");
+        formBuilder2.input(editText2, null, RegisterInputValidator.SMS_CODE);
         return Unit.INSTANCE;
     }
 }

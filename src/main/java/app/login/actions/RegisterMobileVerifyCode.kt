@@ -9,6 +9,6 @@ class RegisterMobileVerifyCode(val activity: RegisterMobileActivity) {
     suspend operator fun invoke() {
         activity.apiService.sendVerifyCode(activity.binding.editPhoneNumber.text.toString())
         RegisterMobileActivity.DEFAULT_CODE
-        activity.captchaView.start()
+        activity.captchaView.startCountdown()
     }
 }

@@ -25,15 +25,15 @@ public final class RegisterPwdFormInit extends Lambda implements Function1<FormB
     public Unit invoke(FormBuilder formBuilder) {
         FormBuilder formBuilder2 = formBuilder;
         Intrinsics.checkNotNullParameter(formBuilder2, "$this$form");
-        EditText editText = RegisterPwdActivity.bindingOf(this.activity).editPwd;
+        EditText editText = this.activity.getBinding().editPwd;
         Intrinsics.checkNotNullExpressionValue(editText, "binding.editPwd");
         // The first field must be non-empty and 6 to 20 characters long.
-        FormBuilder.input(formBuilder2, editText, null, PasswordInputValidator.INSTANCE, 2);
-        EditText editText2 = RegisterPwdActivity.bindingOf(this.activity).editPwdAgain;
+        formBuilder2.input(editText, null, PasswordInputValidator.INSTANCE);
+        EditText editText2 = this.activity.getBinding().editPwdAgain;
         Intrinsics.checkNotNullExpressionValue(editText2, "binding.editPwdAgain");
         // The second field only has to match the first, so its length is covered through that
         // match.
-        FormBuilder.input(formBuilder2, editText2, null, new PasswordMatchValidator(this.activity), 2);
+        formBuilder2.input(editText2, null, new PasswordMatchValidator(this.activity));
         return Unit.INSTANCE;
     }
 }

@@ -34,7 +34,7 @@ public final class RegisterSubmitListener implements View.OnClickListener {
         // The fields to check are selected by view identity, so this array must hold the same
         // EditText instance that was registered with the form.
         View[] views = new View[1];
-        ActivityRegisterBinding activityRegisterBinding = (ActivityRegisterBinding) registerMobileActivity.binding;
+        ActivityRegisterBinding activityRegisterBinding = (ActivityRegisterBinding) registerMobileActivity.getBinding();
         Intrinsics.checkNotNull(activityRegisterBinding);
         EditText editText = activityRegisterBinding.editPhoneNumber;
         Intrinsics.checkNotNullExpressionValue(editText, "binding.editPhoneNumber");

@@ -2,7 +2,7 @@ package app.login.actions;
 
 import com.lorrotia.mall.databinding.ActivityRegisterBinding;
 import com.lorrotia.mall.ui.login.RegisterMobileActivity;
-import app.common.util.coroutine.ContextUtils;
+import app.ui.util.ContextUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,18 +23,18 @@ public final class RegisterSubmitWork extends Lambda implements Function0<Unit> 
     @Override
     public Unit invoke() {
         int i = RegisterMobileActivity.DEFAULT_CODE;
-        ActivityRegisterBinding activityRegisterBinding = (ActivityRegisterBinding) this.activity.binding;
+        ActivityRegisterBinding activityRegisterBinding = (ActivityRegisterBinding) this.activity.getBinding();
         // The binding is cast from the activity's base field, so a null binding fails here rather
         // than later inside the coroutine.
         Intrinsics.checkNotNull(activityRegisterBinding);
         String obj = activityRegisterBinding.editPhoneNumber.getText().toString();
-        ActivityRegisterBinding activityRegisterBinding2 = (ActivityRegisterBinding) this.activity.binding;
+        ActivityRegisterBinding activityRegisterBinding2 = (ActivityRegisterBinding) this.activity.getBinding();
         Intrinsics.checkNotNull(activityRegisterBinding2);
         String obj2 = activityRegisterBinding2.editCaptcha.getText().toString();
         RegisterMobileActivity registerMobileActivity = this.activity;
         // Both values are captured as plain strings before launching, so later edits to the fields
         // do not change what is sent.
-        ContextUtils.launch(registerMobileActivity, new RegisterMobileSubmitVerify(registerMobileActivity, obj, obj2, null));
+        ContextUtils.post(registerMobileActivity, (scope, cont) -> new RegisterMobileSubmitVerify(registerMobileActivity, obj, obj2).invoke(cont));
         return Unit.INSTANCE;
     }
 }

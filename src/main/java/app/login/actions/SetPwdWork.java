@@ -2,7 +2,7 @@ package app.login.actions;
 
 import com.lorrotia.mall.databinding.ActivitySetPwdBinding;
 import com.lorrotia.mall.ui.login.RegisterPwdActivity;
-import app.common.util.coroutine.ContextUtils;
+import app.ui.util.ContextUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -22,13 +22,13 @@ public final class SetPwdWork extends Lambda implements Function0<Unit> {
     @Override
     public Unit invoke() {
         int i = RegisterPwdActivity.DEFAULT_CODE;
-        ActivitySetPwdBinding activitySetPwdBinding = (ActivitySetPwdBinding) this.activity.binding;
+        ActivitySetPwdBinding activitySetPwdBinding = (ActivitySetPwdBinding) this.activity.getBinding();
         Intrinsics.checkNotNull(activitySetPwdBinding);
         // Only the first password field is read. The confirmation field has already been checked
         // to match it.
         String obj = activitySetPwdBinding.editPwd.getText().toString();
         RegisterPwdActivity registerPwdActivity = this.activity;
-        ContextUtils.launch(registerPwdActivity, new RegisterPwdRegister(registerPwdActivity, obj, null));
+        ContextUtils.post(registerPwdActivity, (scope, cont) -> new RegisterPwdRegister(registerPwdActivity, obj).invoke(cont));
         return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,8 @@ import com.lorrotia.mall.databinding.ActivityForgetBinding;
 import app.base.BaseActivity;
 import app.api.UserApi;
 import app.di.ApiClient;
-import app.mall.base.ui.login.ForgetCaptchaListener;
+import app.form.validation.FormValidationKt;
+import app.login.actions.ForgetNextListener;
 import app.login.actions.ForgetFormInit;
 import app.login.actions.ForgetSubmitListener;
 import app.download.VerifyCodeTimer;
@@ -28,7 +29,7 @@ public final class ForgetActivity extends BaseActivity<ActivityForgetBinding> {
      * first time before the binding exists.
      */
     public final Lazy captchaView$delegate = kotlin.LazyKt.lazy(new CaptchaTimerInit());
-    public final Lazy presenter$delegate = kotlin.LazyKt.lazy(new PresenterInit());
+    public final Lazy presenter = kotlin.LazyKt.lazy(new PresenterInit());
     public final Lazy apiService$delegate = kotlin.LazyKt.lazy(ApiServiceProvider.INSTANCE);
 
     public final VerifyCodeTimer getCaptchaView() {
@@ -36,9 +37,9 @@ public final class ForgetActivity extends BaseActivity<ActivityForgetBinding> {
     }
     @Override
     public void initView() {
-        binding.btnNext.setOnClickListener(new ForgetSubmitListener(this));
+        getBinding().btnNext.setOnClickListener(new ForgetSubmitListener(this));
         VerifyCodeTimer captchaView = this.getCaptchaView();
-        ForgetCaptchaListener captchaListener = new ForgetCaptchaListener(this);
+        ForgetNextListener captchaListener = new ForgetNextListener(this);
         captchaView.view.setOnClickListener(captchaListener);
     }
     
@@ -58,6 +59,9 @@ public final class ForgetActivity extends BaseActivity<ActivityForgetBinding> {
         super.onDestroy();
         // Stops the countdown so it does not keep ticking after the screen is destroyed.
         this.getCaptchaView().stopCountdown();
+    }
+    public final UserApi getApiService() {
+        return (UserApi) this.apiService$delegate.getValue();
     }
     /**
      * Captures nothing from the activity, so a single static instance serves every use.
@@ -82,7 +86,7 @@ public final class ForgetActivity extends BaseActivity<ActivityForgetBinding> {
 
         @Override
         public Object invoke() {
-            return new VerifyCodeTimer(binding.txtCaptcha);
+            return new VerifyCodeTimer(getBinding().txtCaptcha);
         }
     }
     
@@ -93,7 +97,7 @@ public final class ForgetActivity extends BaseActivity<ActivityForgetBinding> {
 
         @Override
         public Object invoke() {
-            return d.d.a.h.a(new ForgetFormInit(ForgetActivity.this));
+            return FormValidationKt.form(new ForgetFormInit(ForgetActivity.this));
         }
     }
 }

@@ -9,6 +9,7 @@ import com.lorrotia.mall.databinding.ActivitySetPwdBinding;
 import app.base.BaseActivity;
 import app.api.UserApi;
 import app.di.ApiClient;
+import app.form.validation.FormValidationKt;
 import app.login.actions.ForgetPwdFormInit;
 import app.login.actions.ForgetPwdSubmitListener;
 
@@ -25,7 +26,7 @@ public final class ForgetPwdActivity extends BaseActivity<ActivitySetPwdBinding>
     public String phone;
     public String captcha;
     public final Lazy apiService$delegate = kotlin.LazyKt.lazy(ApiServiceProvider.INSTANCE);
-    public final Lazy presenter$delegate = kotlin.LazyKt.lazy(new PresenterInit());
+    public final Lazy presenter = kotlin.LazyKt.lazy(new PresenterInit());
 
     
     @Override
@@ -46,9 +47,12 @@ public final class ForgetPwdActivity extends BaseActivity<ActivitySetPwdBinding>
     }
     @Override
     public void initView() {
-        TextView textView = binding.txtTitle;
+        TextView textView = getBinding().txtTitle;
         textView.setText(R.string.page_forget_pwd);
-        binding.btnFinish.setOnClickListener(new ForgetPwdSubmitListener(this));
+        getBinding().btnFinish.setOnClickListener(new ForgetPwdSubmitListener(this));
+    }
+    public final UserApi getApiService() {
+        return (UserApi) this.apiService$delegate.getValue();
     }
     public static final class ApiServiceProvider extends Lambda implements Function0 {
         public static final ApiServiceProvider INSTANCE = new ApiServiceProvider();
@@ -73,7 +77,7 @@ public final class ForgetPwdActivity extends BaseActivity<ActivitySetPwdBinding>
 
         @Override
         public Object invoke() {
-            return d.d.a.h.a(new ForgetPwdFormInit(ForgetPwdActivity.this));
+            return FormValidationKt.form(new ForgetPwdFormInit(ForgetPwdActivity.this));
         }
     }
 }

@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelLazy;
 import app.base.BaseActivity;
 import app.api.UserApi;
 import app.di.ApiClient;
+import app.form.validation.FormValidationKt;
 import app.login.actions.LoginForgetClickListener;
 import app.login.actions.LoginFormInit;
 import app.login.actions.LoginRegisterClickListener;
@@ -29,7 +30,7 @@ public final class LoginActivity extends BaseActivity<ActivityLoginBinding> {
     public static final int DEFAULT_CODE = 0;
 
     public final Lazy apiService$delegate = kotlin.LazyKt.lazy(ApiServiceProvider.INSTANCE);
-    public final Lazy presenter$delegate = kotlin.LazyKt.lazy(new PresenterInit());
+    public final Lazy presenter = kotlin.LazyKt.lazy(new PresenterInit());
     public final Lazy viewModel$delegate;
 
     public LoginActivity() {
@@ -56,13 +57,19 @@ public final class LoginActivity extends BaseActivity<ActivityLoginBinding> {
     
     @Override
     public void initView() {
-        binding.txtRegister.setOnClickListener(new LoginRegisterClickListener(this));
-        binding.txtForgetPwd.setOnClickListener(new LoginForgetClickListener(this));
-        binding.btnLogin.setOnClickListener(new LoginSubmitListener(this));
+        getBinding().txtRegister.setOnClickListener(new LoginRegisterClickListener(this));
+        getBinding().txtForgetPwd.setOnClickListener(new LoginForgetClickListener(this));
+        getBinding().btnLogin.setOnClickListener(new LoginSubmitListener(this));
     }
     
     @Override
     public void initData() {
+    }
+    public final UserApi getApiService() {
+        return (UserApi) this.apiService$delegate.getValue();
+    }
+    public final UserViewModel getViewModel() {
+        return (UserViewModel) this.viewModel$delegate.getValue();
     }
     /**
      * Captures nothing, so one static instance is shared.
@@ -87,7 +94,7 @@ public final class LoginActivity extends BaseActivity<ActivityLoginBinding> {
 
         @Override
         public Object invoke() {
-            return d.d.a.h.a(new LoginFormInit(LoginActivity.this));
+            return FormValidationKt.form(new LoginFormInit(LoginActivity.this));
         }
     }
 }

@@ -8,6 +8,7 @@ import com.lorrotia.mall.databinding.ActivityRegisterBinding;
 import app.base.BaseActivity;
 import app.api.UserApi;
 import app.di.ApiClient;
+import app.form.validation.FormValidationKt;
 import app.login.actions.EmptyClickListener;
 import app.login.actions.PrivacyPolicyListener;
 import app.login.actions.RegisterAgreeCheckListener;
@@ -29,7 +30,7 @@ public final class RegisterMobileActivity extends BaseActivity<ActivityRegisterB
     public static final int DEFAULT_CODE = 0;
 
     public final Lazy captchaView$delegate = kotlin.LazyKt.lazy(new CaptchaTimerInit());
-    public final Lazy presenter$delegate = kotlin.LazyKt.lazy(new PresenterInit());
+    public final Lazy presenter = kotlin.LazyKt.lazy(new PresenterInit());
     public final Lazy apiService$delegate = kotlin.LazyKt.lazy(ApiServiceProvider.INSTANCE);
 
     
@@ -48,11 +49,11 @@ public final class RegisterMobileActivity extends BaseActivity<ActivityRegisterB
     }
     @Override
     public void initView() {
-        binding.txtUseAgreement.setOnClickListener(RegisterNoOpListener.INSTANCE);
-        binding.txtSecretAgreement.setOnClickListener(EmptyClickListener.INSTANCE);
-        binding.btnNext.setOnClickListener(new RegisterAgreeCheckListener(binding, this));
-        binding.txtUseAgreement.setOnClickListener(new UserAgreementListener(this));
-        binding.txtSecretAgreement.setOnClickListener(new PrivacyPolicyListener(this));
+        getBinding().txtUseAgreement.setOnClickListener(RegisterNoOpListener.INSTANCE);
+        getBinding().txtSecretAgreement.setOnClickListener(EmptyClickListener.INSTANCE);
+        getBinding().btnNext.setOnClickListener(new RegisterAgreeCheckListener(getBinding(), this));
+        getBinding().txtUseAgreement.setOnClickListener(new UserAgreementListener(this));
+        getBinding().txtSecretAgreement.setOnClickListener(new PrivacyPolicyListener(this));
         
         VerifyCodeTimer captchaView = this.getCaptchaView();
         // RegisterSubmitListener handles the captcha view's click, while btnNext uses
@@ -71,6 +72,9 @@ public final class RegisterMobileActivity extends BaseActivity<ActivityRegisterB
         if (requestCode == 1 && resultCode == -1) {
             this.finish();
         }
+    }
+    public final UserApi getApiService() {
+        return (UserApi) this.apiService$delegate.getValue();
     }
     public static final class ApiServiceProvider extends Lambda implements Function0 {
         public static final ApiServiceProvider INSTANCE = new ApiServiceProvider();
@@ -95,7 +99,7 @@ public final class RegisterMobileActivity extends BaseActivity<ActivityRegisterB
 
         @Override
         public Object invoke() {
-            return new VerifyCodeTimer(binding.txtCaptcha);
+            return new VerifyCodeTimer(getBinding().txtCaptcha);
         }
     }
     
@@ -106,7 +110,7 @@ public final class RegisterMobileActivity extends BaseActivity<ActivityRegisterB
 
         @Override
         public Object invoke() {
-            return d.d.a.h.a(new RegisterFormInit(RegisterMobileActivity.this));
+            return FormValidationKt.form(new RegisterFormInit(RegisterMobileActivity.this));
         }
     }
 }

@@ -7,6 +7,7 @@ import com.lorrotia.mall.databinding.ActivitySetPwdBinding;
 import app.base.BaseActivity;
 import app.api.UserApi;
 import app.di.ApiClient;
+import app.form.validation.FormValidationKt;
 import app.login.actions.RegisterPwdFormInit;
 import app.login.actions.RegisterPwdSubmitListener;
 
@@ -23,7 +24,7 @@ public final class RegisterPwdActivity extends BaseActivity<ActivitySetPwdBindin
     public String phone;
     public String captcha;
     public final Lazy apiService$delegate = kotlin.LazyKt.lazy(ApiServiceProvider.INSTANCE);
-    public final Lazy presenter$delegate = kotlin.LazyKt.lazy(new PresenterInit());
+    public final Lazy presenter = kotlin.LazyKt.lazy(new PresenterInit());
 
     
     @Override
@@ -44,7 +45,10 @@ public final class RegisterPwdActivity extends BaseActivity<ActivitySetPwdBindin
     }
     @Override
     public void initView() {
-        binding.btnFinish.setOnClickListener(new RegisterPwdSubmitListener(this));
+        getBinding().btnFinish.setOnClickListener(new RegisterPwdSubmitListener(this));
+    }
+    public final UserApi getApiService() {
+        return (UserApi) this.apiService$delegate.getValue();
     }
     public static final class ApiServiceProvider extends Lambda implements Function0 {
         public static final ApiServiceProvider INSTANCE = new ApiServiceProvider();
@@ -69,7 +73,7 @@ public final class RegisterPwdActivity extends BaseActivity<ActivitySetPwdBindin
 
         @Override
         public Object invoke() {
-            return d.d.a.h.a(new RegisterPwdFormInit(RegisterPwdActivity.this));
+            return FormValidationKt.form(new RegisterPwdFormInit(RegisterPwdActivity.this));
         }
     }
 }
