@@ -15,9 +15,7 @@ class UserViewModel(application: Application) : AndroidViewModel(application){
     private val repository = ApiClient.INSTANCE.create(UserApi::class.java)
 
     // 私有MutableLiveData
-    private val userInfoLiveData: MutableLiveData<UserInfo> by lazy {
-         MutableLiveData<UserInfo>()
-    }
+    private val userInfoLiveData = MutableLiveData<UserInfo>()
 
     // 公开访问方法
     fun getUserId(): String? = userInfoLiveData.value?.userId
