@@ -14,7 +14,7 @@ import unnamed.PhoneInputValidator;
  * Registers the forgot-password form: the account field uses the phone rule and the captcha field
  * uses the SMS code rule.
  */
-public final class ForgetFormInit extends Lambda implements Function1<FormBuilder, Unit> {
+public final class ForgetFormInit extends Lambda<Unit> implements Function1<FormBuilder, Unit> {
     public final ForgetActivity activity;
 
     public ForgetFormInit(ForgetActivity forgetActivity) {

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Registers the two reset-password fields. The first field gets the length rules; the second field
  * only has to match the first.
  */
-public final class ForgetPwdFormInit extends Lambda implements Function1<FormBuilder, Unit> {
+public final class ForgetPwdFormInit extends Lambda<Unit> implements Function1<FormBuilder, Unit> {
     public final ForgetPwdActivity activity;
 
     public ForgetPwdFormInit(ForgetPwdActivity forgetPwdActivity) {

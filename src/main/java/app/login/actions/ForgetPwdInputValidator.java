@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Rule set for the reset-password field: it must not be empty and must be 6 to 20 characters long.
  */
-public final class ForgetPwdInputValidator extends Lambda implements Function1<InputRuleBuilder<String>, Unit> {
+public final class ForgetPwdInputValidator extends Lambda<Unit> implements Function1<InputRuleBuilder<String>, Unit> {
     public static final ForgetPwdInputValidator INSTANCE = new ForgetPwdInputValidator();
 
     public ForgetPwdInputValidator() {

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Rule for the reset confirm field: its text must equal the current text of the first password
  * field, read when validation runs.
  */
-public final class ForgetPwdMatchValidator extends Lambda implements Function1<InputRuleBuilder<String>, Unit> {
+public final class ForgetPwdMatchValidator extends Lambda<Unit> implements Function1<InputRuleBuilder<String>, Unit> {
     public final ForgetPwdActivity activity;
 
     public ForgetPwdMatchValidator(ForgetPwdActivity forgetPwdActivity) {

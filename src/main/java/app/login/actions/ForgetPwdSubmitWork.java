@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Sends the new password for the forgot-password flow; runs only after both password fields have
  * validated.
  */
-public final class ForgetPwdSubmitWork extends Lambda implements Function0<Unit> {
+public final class ForgetPwdSubmitWork extends Lambda<Unit> implements Function0<Unit> {
     public final ForgetPwdActivity activity;
 
     public ForgetPwdSubmitWork(ForgetPwdActivity forgetPwdActivity) {

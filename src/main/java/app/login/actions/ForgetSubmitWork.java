@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Sends the account and captcha for the forgot-password verification; runs only after form
  * validation has passed.
  */
-public final class ForgetSubmitWork extends Lambda implements Function0<Unit> {
+public final class ForgetSubmitWork extends Lambda<Unit> implements Function0<Unit> {
     public final ForgetActivity activity;
 
     public ForgetSubmitWork(ForgetActivity forgetActivity) {

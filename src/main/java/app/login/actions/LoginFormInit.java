@@ -16,7 +16,7 @@ import unnamed.LoginInputValidator;
  * Registers the login form: the account field uses the phone rule and the password field uses the
  * password rule.
  */
-public final class LoginFormInit extends Lambda implements Function1<FormBuilder, Unit> {
+public final class LoginFormInit extends Lambda<Unit> implements Function1<FormBuilder, Unit> {
     public final LoginActivity activity;
 
     public LoginFormInit(LoginActivity loginActivity) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Reads the account and password and launches the login coroutine; runs only after the login form
  * has validated.
  */
-public final class LoginSubmitWork extends Lambda implements Function0<Unit> {
+public final class LoginSubmitWork extends Lambda<Unit> implements Function0<Unit> {
     public final LoginActivity activity;
 
     public LoginSubmitWork(LoginActivity loginActivity) {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Shared rule set for the new-password field: it must not be empty and must be 6 to 20 characters
  * long, each rule with its own message.
  */
-public final class PasswordInputValidator extends Lambda implements Function1<InputRuleBuilder<String>, Unit> {
+public final class PasswordInputValidator extends Lambda<Unit> implements Function1<InputRuleBuilder<String>, Unit> {
     public static final PasswordInputValidator INSTANCE = new PasswordInputValidator();
 
     public PasswordInputValidator() {

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Rule for the confirm-password field: its text must equal the current content of the first
  * password field, compared when validation runs.
  */
-public final class PasswordMatchValidator extends Lambda implements Function1<InputRuleBuilder<String>, Unit> {
+public final class PasswordMatchValidator extends Lambda<Unit> implements Function1<InputRuleBuilder<String>, Unit> {
     public final RegisterPwdActivity activity;
 
     public PasswordMatchValidator(RegisterPwdActivity registerPwdActivity) {

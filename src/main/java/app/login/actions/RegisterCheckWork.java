@@ -12,7 +12,7 @@ import java.util.Objects;
  * Starts the register screen's verification-code coroutine; invoked only after the phone number
  * field alone has passed its rules.
  */
-public final class RegisterCheckWork extends Lambda implements Function0<Unit> {
+public final class RegisterCheckWork extends Lambda<Unit> implements Function0<Unit> {
     public final RegisterMobileActivity activity;
 
     public RegisterCheckWork(RegisterMobileActivity registerMobileActivity) {

@@ -13,7 +13,7 @@ import unnamed.RegisterInputValidator;
 /**
  * Registers the register form's fields for validation.
  */
-public final class RegisterFormInit extends Lambda implements Function1<FormBuilder, Unit> {
+public final class RegisterFormInit extends Lambda<Unit> implements Function1<FormBuilder, Unit> {
     public final RegisterMobileActivity activity;
 
     public RegisterFormInit(RegisterMobileActivity registerMobileActivity) {

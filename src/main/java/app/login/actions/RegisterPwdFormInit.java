@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Registers the two password fields of the set-password form. Their order matters because the
  * second field's rule reads the first field.
  */
-public final class RegisterPwdFormInit extends Lambda implements Function1<FormBuilder, Unit> {
+public final class RegisterPwdFormInit extends Lambda<Unit> implements Function1<FormBuilder, Unit> {
     public final RegisterPwdActivity activity;
 
     public RegisterPwdFormInit(RegisterPwdActivity registerPwdActivity) {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Reads the phone number and captcha from the register screen and starts the verification
  * coroutine with them; runs only after form validation has passed.
  */
-public final class RegisterSubmitWork extends Lambda implements Function0<Unit> {
+public final class RegisterSubmitWork extends Lambda<Unit> implements Function0<Unit> {
     public final RegisterMobileActivity activity;
 
     public RegisterSubmitWork(RegisterMobileActivity registerMobileActivity) {

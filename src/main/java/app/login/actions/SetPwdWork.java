@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Sends the new password for registration; runs only after both password fields have validated.
  */
-public final class SetPwdWork extends Lambda implements Function0<Unit> {
+public final class SetPwdWork extends Lambda<Unit> implements Function0<Unit> {
     public final RegisterPwdActivity activity;
 
     public SetPwdWork(RegisterPwdActivity registerPwdActivity) {
