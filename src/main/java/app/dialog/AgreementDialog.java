@@ -102,7 +102,7 @@ public final class AgreementDialog extends BaseBindingDialog {
         bindingLazy = kotlin.LazyKt.lazy(bindingInflater);
     }
 
-    final class BindingInflater extends Lambda implements Function0<DialogAgreementBinding> {
+    final class BindingInflater extends Lambda<DialogAgreementBinding> implements Function0<DialogAgreementBinding> {
         BindingInflater() {
             super(0);
         }

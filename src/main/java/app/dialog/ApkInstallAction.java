@@ -15,16 +15,17 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Completion callback for a download: opens the downloaded APK with the system installer.
  */
-public final class ApkInstallAction extends Lambda implements Function1 {
+public final class ApkInstallAction extends Lambda<Unit> implements Function1<DownloadHelper.DownloadInfo, Unit> {
     public final UpgradeDialog dialog;
 
     @Override
-    public Object invoke(Object p1) {
-        DownloadHelper.DownloadInfo p = (DownloadHelper.DownloadInfo) p1;
+    public Unit invoke(DownloadHelper.DownloadInfo p) {
         Intrinsics.checkNotNullParameter(p, "it");
         Dialog dialog2 = dialog;
         Uri uri = p.uri;
         Objects.requireNonNull(dialog2);
+        // A failed download has no file: nothing to install.
+        if (uri == null) return Unit.INSTANCE;
         Intent intent = new Intent("android.intent.action.VIEW");
         intent.setDataAndType(uri, "application/vnd.android.package-archive");
         // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed to start an activity from a non-activity

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import com.lorrotia.mall.databinding.DialogUpgradeBinding;
 
 import app.model.VersionInfo;
-import l.u.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

@@ -26,6 +26,6 @@ public final class DoNetWorkContinuation extends ContinuationImpl {
         // Setting the high bit marks this as a resumed call, so checkVersionInternal reuses this
         // continuation instead of creating a new one.
         this.label |= 0x80000000;
-        return UpgradeHelper.checkVersionInternal(helper, false, this);
+        return helper.checkVersionInternal(false, this);
     }
 }

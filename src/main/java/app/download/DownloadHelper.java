@@ -9,6 +9,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Environment;
 import android.util.Log;
 
 import androidx.core.content.FileProvider;
@@ -135,6 +136,22 @@ public final class DownloadHelper {
     public static Application application;
 
     /**
+     * Queues the file at url with the system DownloadManager (into the app's external Download
+     * dir, notification shown); onCompleteListener gets the DownloadInfo once it has finished.
+     */
+    public final long startDownload(Context context, String name, String desc, String url, String mimType, Function1<? super DownloadInfo, Unit> onCompleteListener) {
+        DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
+        request.setTitle(name);
+        request.setDescription(desc);
+        request.setMimeType(mimType);
+        request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
+        request.setDestinationInExternalFilesDir(context, Environment.DIRECTORY_DOWNLOADS, name);
+        long id = downloadManager.enqueue(request);
+        downloads.put(id, new DownloadInfo(url, name, desc, mimType, 0, 0, null, onCompleteListener, 0));
+        return id;
+    }
+
+    /**
      * Fires when a download completes. Broadcasts for ids that are not in the map are ignored.
      */
     public static final BroadcastReceiver completeReceiver = new BroadcastReceiver() {
@@ -159,8 +176,9 @@ public final class DownloadHelper {
                     DownloadManager.Query query = new DownloadManager.Query().setFilterById(id);
                     cursor = dm.query(query);
                 }
-                // With no manager or no matching row, the listener still runs, with a null uri.
-                if((cursor == null) || (!cursor.moveToFirst())) {
+                // With no manager, no matching row or no file (a failed download), the listener
+                // still runs, with a null uri.
+                if((cursor == null) || (!cursor.moveToFirst()) || cursor.getString(cursor.getColumnIndex("local_uri")) == null) {
                     uri = null;
                 } else {
                     String string = cursor.getString(cursor.getColumnIndex("local_uri"));
@@ -190,7 +208,7 @@ public final class DownloadHelper {
                         String authority = Intrinsics.stringPlus(application.getPackageName(), ".fileprovider");
                         Intrinsics.checkNotNull(path);
                         File file = new File(path);
-                        uri = FileProvider.a(application, authority).b(file);
+                        uri = FileProvider.getUriForFile(application, authority, file);
                     } else uri = Uri.parse(string);
                 }
 

@@ -9,7 +9,7 @@ import app.dialog.LoadingDialog
 import app.dialog.UpgradeDialog
 import app.di.ApiClient
 import app.util.PrefsHolder
-import app.util.toast
+import app.ui.util.showToast
 import com.lorrotia.mall.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 class UpgradeHelper(private val context: Context) {
 
 	private val apiService by lazy {
-		ApiClient.create(ConfigApi::class.java)
+		ApiClient.INSTANCE.create(ConfigApi::class.java)
 	}
 
 	private val versionRepository by lazy {
@@ -49,23 +49,26 @@ class UpgradeHelper(private val context: Context) {
 		}
 	}
 
-	private suspend fun checkVersionInternal(showDialog: Boolean) {
+	/** The installed version code, null when it cannot be read. */
+	fun getPackageVersionCode(): Int? = try {
+		val packageInfo =
+			context.packageManager.getPackageInfo(context.packageName, 0)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+			packageInfo.longVersionCode.toInt()
+		} else {
+			@Suppress("DEPRECATION")
+			packageInfo.versionCode
+		}
+	} catch (ex: Exception) {
+		ex.printStackTrace()
+		null
+	}
+
+	suspend fun checkVersionInternal(showDialog: Boolean) {
 		try {
-			val currentVersionCode = try {
-				val packageInfo =
-					context.packageManager.getPackageInfo(context.packageName, 0)
-				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-					packageInfo.longVersionCode.toInt()
-				} else {
-					@Suppress("DEPRECATION")
-					packageInfo.versionCode
-				}
-			} catch (ex: Exception) {
-				ex.printStackTrace()
-				null
-			}
+			val currentVersionCode = getPackageVersionCode()
 			// An unreadable version code is sent as 0; a null response body does nothing.
-			apiService.latestVersion(type = 1, code = currentVersionCode ?: 0).data?.also { info ->
+			apiService.latestVersion(1, currentVersionCode ?: 0).data?.also { info ->
 				if (info.hasLatestVersion) {
 					// A dialog shows on a manual check or when the latest version differs from the
 					// stored one, so an automatic check stays quiet once that version has been
@@ -78,7 +81,7 @@ class UpgradeHelper(private val context: Context) {
 					PrefsHolder.prefs.edit().putInt("versionCode", info.latestVersion ?: 0).apply()
 				} else {
 					if (showDialog) {
-						context.toast("已是最新版")
+						showToast(context, "已是最新版")
 					}
 				}
 			}

@@ -13,12 +13,12 @@ implements ViewTreeObserver.OnGlobalLayoutListener {
 		this.strip.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 		PagerSlidingTabStrip tabStrip = this.strip;
 		// Reads the current page only after layout, so tab sizes are known when scrolling.
-		tabStrip.currentPosition = tabStrip.pager.getCurrentItem();
+		tabStrip.currentPosition = tabStrip.viewPager.getCurrentItem();
 		PagerSlidingTabStrip tabStrip1 = this.strip;
 		// Scrolls with offset 0 before marking the tab selected.
-		PagerSlidingTabStrip.scrollToTab(tabStrip1, tabStrip1.currentPosition, 0);
+		PagerSlidingTabStrip.scrollToChild(tabStrip1, tabStrip1.currentPosition, 0);
 		PagerSlidingTabStrip tabStrip2 = this.strip;
-		PagerSlidingTabStrip.updateSelectedTab(tabStrip2, tabStrip2.currentPosition);
+		PagerSlidingTabStrip.selectTab(tabStrip2, tabStrip2.currentPosition);
 	}
 
 	public final PagerSlidingTabStrip strip;

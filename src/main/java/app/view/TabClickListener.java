@@ -17,8 +17,8 @@ public final class TabClickListener implements View.OnClickListener {
 	public final void onClick(View it) {
 		PagerSlidingTabStrip strip = this.strip;
 		int position = this.position;
-		// Selects the tab's page with false as the flag argument.
-		strip.pager.y(position, false);
+		// Selects the tab's page at once, without the smooth scroll.
+		strip.viewPager.setCurrentItem(position, false);
 	}
 
 	public final int position;

@@ -16,7 +16,7 @@ public final class FuncClickListenerTwo implements View.OnClickListener {
     public final void onClick(View p0) {
         Function1 callback = this.callback;
         Intrinsics.checkNotNullParameter(callback, "$tmp0");
-        callback.g(p0);
+        callback.invoke(p0);
     }
 
     public FuncClickListenerTwo(final Function1<? super View, Unit> callback) {

@@ -27,11 +27,10 @@ public class TokenInterceptor implements Interceptor {
       return chain.proceed(chain.request());
     }
 
-    RealInterceptorChain realChain = (RealInterceptorChain) chain;
-    Request request = realChain.request;
+    Request request = chain.request();
     Objects.requireNonNull(request);
 
-    Request.Builder builder = new Request.Builder(request);
+    Request.Builder builder = request.newBuilder();
 
     if (StringCache.cachedValue == null) {
       PrefsHolder holder = PrefsHolder.instance;

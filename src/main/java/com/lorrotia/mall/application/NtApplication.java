@@ -2,6 +2,8 @@ package com.lorrotia.mall.application;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.DownloadManager;
+import android.content.IntentFilter;
 import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
@@ -10,7 +12,14 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.xuexiang.xui.XUI;
+
 import java.lang.ref.WeakReference;
+
+import app.download.DownloadHelper;
+import app.util.defaults.DefaultLogger;
+import app.util.defaults.DefaultProvider;
 
 /**
  * The application: one instance reachable from anywhere, the activity now in front (for the
@@ -34,6 +43,13 @@ public class NtApplication extends Application implements ViewModelStoreOwner {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        XUI.init(this);
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator(DefaultLogger.INSTANCE);
+        SmartRefreshLayout.setDefaultRefreshFooterCreator(DefaultProvider.INSTANCE);
+        // Upgrade downloads: the system DownloadManager, and its completion broadcast
+        DownloadHelper.application = this;
+        DownloadHelper.downloadManager = (DownloadManager) getSystemService(DOWNLOAD_SERVICE);
+        registerReceiver(DownloadHelper.completeReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(@NonNull Activity activity, Bundle savedInstanceState) {

@@ -18,9 +18,9 @@ object LoadingDialogGetter {
             is Fragment -> owner.context
             else -> null
         } ?: return null
-        return TaskRegistry.tasks.getOrPut(owner) {
-            owner.lifecycle.addObserver(`LoadingDialogGetter$getDialog$1`())
-            LoadingDialog(context, R.string.dialog_loading_tip)
-        }
+        TaskRegistry.tasks[owner]?.let { return it }
+        // not inside an inline lambda: the inliner takes a class named like this for its own
+        owner.lifecycle.addObserver(`LoadingDialogGetter$getDialog$1`())
+        return LoadingDialog(context, R.string.dialog_loading_tip).also { TaskRegistry.tasks[owner] = it }
     }
 }

@@ -6,7 +6,9 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
-import d.g.a.e.e;
+import com.xuexiang.xui.utils.DensityUtils;
+import com.xuexiang.xui.utils.DeviceUtils;
+import com.xuexiang.xui.utils.StatusBarUtils;
 
 import java.lang.reflect.Field;
 
@@ -22,7 +24,7 @@ public class ImmerseView extends ViewGroup {
         super(context, attrs);
         // The status bar height is worked out once and cached in a static field; -1 marks it as
         // not yet computed.
-        if (e.a_4 == -1) {
+        if (StatusBarUtils.sStatusBarHeight == -1) {
             Field field = null;
             Object r = null;
             try {
@@ -31,7 +33,7 @@ public class ImmerseView extends ViewGroup {
                 try {
                     // When this check is true the large status bar dimension is tried first, with
                     // the normal one as the fallback.
-                    if (d.g.a.e.a.b()) {
+                    if (DeviceUtils.isMeizu()) {
                         try {
                             field = c.getField("status_bar_height_large");
                         } catch (Throwable e) {
@@ -52,27 +54,27 @@ public class ImmerseView extends ViewGroup {
                     // The field holds a resource id, which is resolved to pixels with the
                     // context's resources.
                     int id = Integer.parseInt(field.get(r).toString());
-                    e.a_4 = context.getResources().getDimensionPixelSize(id);
+                    StatusBarUtils.sStatusBarHeight = context.getResources().getDimensionPixelSize(id);
                 } catch (Throwable e) {
                     e.printStackTrace();
                 }
             }
-            if (!d.g.a.e.a.d_4) {
-                d.g.a.e.a.d_4 = true;
+            if (!DeviceUtils.sIsTabletChecked) {
+                DeviceUtils.sIsTabletChecked = true;
                 Configuration config = context.getResources().getConfiguration();
                 // Screen sizes with a size class of 3 or more count as large screens; the result
                 // is cached in a flag.
-                d.g.a.e.a.e = (config.screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) >= 3;
+                DeviceUtils.sIsTabletValue = (config.screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) >= 3;
             }
             // On a large screen a height above 25dp is dropped to 0; otherwise a missing or zero
             // height falls back to 25dp.
-            if (d.g.a.e.a.e && e.a_4 > d.g.a.a.t(context, 25.0F)) {
-                e.a_4 = 0;
-            } else if (e.a_4 <= 0) {
-                e.a_4 = d.g.a.a.t(context, 25.0F);
+            if (DeviceUtils.sIsTabletValue && StatusBarUtils.sStatusBarHeight > DensityUtils.dp2px(context, 25.0F)) {
+                StatusBarUtils.sStatusBarHeight = 0;
+            } else if (StatusBarUtils.sStatusBarHeight <= 0) {
+                StatusBarUtils.sStatusBarHeight = DensityUtils.dp2px(context, 25.0F);
             }
         }
-        statusBarHeight = e.a_4;
+        statusBarHeight = StatusBarUtils.sStatusBarHeight;
     }
 
     @Override

@@ -114,7 +114,7 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
         }
 
         @Override
-        public void b(int state) {
+        public void onPageScrollStateChanged(int state) {
             // Once the pager settles, snap to the left edge of the current tab with no fractional
             // offset.
             if (state == ViewPager.SCROLL_STATE_IDLE) {
@@ -122,14 +122,14 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
             }
 
             if (pageListener != null) {
-                pageListener.b(state);
+                pageListener.onPageScrollStateChanged(state);
             }
         }
 
         @Override
-        public void c(int position) {
+        public void onPageSelected(int position) {
             if (pageListener != null) {
-                pageListener.c(position);
+                pageListener.onPageSelected(position);
             }
 
             // The outside listener is called before the selected state moves to the new tab.
@@ -274,14 +274,14 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
             // the new pair.
             if (currentTab != tab) {
                 if (currentTab != null && currentTab != nextTab) {
-                    styleTab(currentTab.view, currentTab.selectedIcon);
+                    styleTab(currentTab.view, currentTab.normalIcon);
                 }
 
                 currentTab = tab;
             }
             if (this.nextTab != nextTab) {
                 if (this.nextTab != null && this.nextTab != tab) {
-                    styleTab(this.nextTab.view, this.nextTab.selectedIcon);
+                    styleTab(this.nextTab.view, this.nextTab.normalIcon);
                 }
 
                 this.nextTab = nextTab;
@@ -335,12 +335,12 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
                     | (Math.round(gr) << 8)
                     | Math.round(br));
 
-            // The normal icon is layered over the selected icon with alpha = offset × 255. At
-            // offset 0 only the selected icon shows; at offset 1 the normal icon covers it. A new
+            // The selected icon is layered over the normal icon with alpha = offset × 255. At
+            // offset 0 only the normal icon shows; at offset 1 the selected icon covers it. A new
             // LayerDrawable is built on every call, and so on every draw.
             if (holder.normalIcon != null && holder.selectedIcon != null) {
-                holder.normalIcon.setAlpha((int) (positionOffset * 255));
-                Drawable[] twoDrawable = {holder.selectedIcon, holder.normalIcon};
+                holder.selectedIcon.setAlpha((int) (positionOffset * 255));
+                Drawable[] twoDrawable = {holder.normalIcon, holder.selectedIcon};
                 LayerDrawable layerDrawable = new LayerDrawable(twoDrawable);
                 holder.view.setCompoundDrawablesWithIntrinsicBounds(null, layerDrawable, null, null);
             }
@@ -540,10 +540,10 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
         tabView.setSingleLine();
 
         TabHolder tabHolder;
-        // Icons are used only when both ids are non-zero. The tab starts showing the selected
+        // Icons are used only when both ids are non-zero. The tab starts showing the normal
         // icon, which is bottom-aligned above the title.
         if (selectedIconResId != 0 && iconResId != 0) {
-            tabView.setCompoundDrawablesWithIntrinsicBounds(0, selectedIconResId, 0, 0);
+            tabView.setCompoundDrawablesWithIntrinsicBounds(0, iconResId, 0, 0);
             tabView.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
             Drawable normalIcon = getContext().getDrawable(iconResId);
             Drawable selectedIcon = getContext().getDrawable(selectedIconResId);
@@ -637,8 +637,8 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
             throw new IllegalStateException("ViewPager does not have adapter instance.");
         }
 
-        pager.u(internalPageListener);
-        pager.b(internalPageListener);
+        pager.removeOnPageChangeListener(internalPageListener);
+        pager.addOnPageChangeListener(internalPageListener);
 
         // Views and holders are both cleared so that a repeated call rebuilds them in step.
         tabsContainer.removeAllViews();
@@ -646,16 +646,16 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
         PagerAdapter adapter = viewPager.getAdapter();
         // tabCount is set before the loop because addTab does not change it, and updateTabStyles
         // loops over it.
-        tabCount = adapter.e();
+        tabCount = adapter.getCount();
         tabs.clear();
         for (int i = 0; i < tabCount; i++) {
             if (adapter instanceof IconTabProvider) {
                 IconTabProvider iconTabProvider = (IconTabProvider) adapter;
-                addTab(i, adapter.g(i).toString(),
+                addTab(i, adapter.getPageTitle(i).toString(),
                         iconTabProvider.getIconResId(i),
                         iconTabProvider.getSelectedIconResId(i));
             } else {
-                addTab(i, adapter.g(i).toString(), 0, 0);
+                addTab(i, adapter.getPageTitle(i).toString(), 0, 0);
             }
         }
         updateTabStyles();

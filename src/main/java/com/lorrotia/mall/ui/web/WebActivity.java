@@ -27,7 +27,7 @@ public final class WebActivity extends TitleActivity<ActivityWebBinding> {
 
     @Override
     public void initView() {
-        WebView webView = binding.webView;
+        WebView webView = getBinding().webView;
         WebSettings settings = webView.getSettings();
         settings.setSupportZoom(false);
         settings.setDisplayZoomControls(false);
