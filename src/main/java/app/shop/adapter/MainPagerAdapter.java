@@ -93,12 +93,12 @@ public final class MainPagerAdapter
     }
 
     @Override
-    public int getPageIconResId(int i) {
+    public int getIconResId(int i) {
         return icons.get(i);
     }
 
     @Override
-    public int getPageSelectedIconResId(int i) {
+    public int getSelectedIconResId(int i) {
         return selectedIcons.get(i);
     }
 

@@ -20,7 +20,7 @@ import app.util.StringCache;
 import com.lorrotia.mall.application.NtApplication;
 import com.lorrotia.mall.databinding.ActivityMainBinding;
 
-import d.g.a.e.e;
+import com.xuexiang.xui.utils.StatusBarUtils;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -62,10 +62,10 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> {
     //初始化数据
     @Override
     public void initData() {
-        e.g(this);
-        e.f(this);
+        StatusBarUtils.translucent(this);
+        StatusBarUtils.setStatusBarLightMode(this);
         UserViewModel viewModel = (UserViewModel) this.userViewModel.getValue();
-        if (viewModel.getUserInfoLiveData().d() == null) {
+        if (viewModel.getUserInfoLiveData().getValue() == null) {
             viewModel.updateUserInfo();
         }
     }
@@ -73,12 +73,12 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> {
 
     @Override
     public void initView() {
-        ActivityMainBinding binding = (ActivityMainBinding) this.viewBinding;
+        ActivityMainBinding binding = getBinding();
         //设置页签的内容
         binding.pageMain.setAdapter(new MainPagerAdapter(binding.pageMain.getContext(), getSupportFragmentManager()));
         binding.tabMain.setViewPager(binding.pageMain);
 
-        ((UserViewModel) this.userViewModel.getValue()).getUserInfoLiveData().e(this, new UserInfoObserver(this));
+        ((UserViewModel) this.userViewModel.getValue()).getUserInfoLiveData().observe(this, new UserInfoObserver(this));
 
         ((CartViewModel) cartViewModel.getValue()).loadData(false);
         ((AgreementDialog) exitDialog.getValue()).clickListener = new Function2() {
