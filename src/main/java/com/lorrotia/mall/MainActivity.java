@@ -88,6 +88,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> {
             }
 
             public final Unit invoke(View view, DialogInterface dialog) {
+                dialog.dismiss();
                 finish();
                 return Unit.INSTANCE;
             }

@@ -36,15 +36,17 @@ public final class LoginDialogAuthenticator implements Authenticator {
     public Request authenticate(Route route, Response response) {
         Application application2 = this.application;
         if (application2 instanceof NtApplication) {
-            // A weak reference, so a finished activity can be collected; it may already be null.
-            WeakReference<Activity> reference = ((NtApplication) application2).resumedActivity;
-            Activity activity = reference == null ? null : reference.get();
-            if (activity != null) {
+            // The resumed activity is looked up on the main thread, so a screen still starting
+            // when the answer came (resumed by then) shows the dialog too.
+            ((Handler) this.mainHandler$delegate.getValue()).post(() -> {
+                // A weak reference, so a finished activity can be collected; it may already be null.
+                WeakReference<Activity> reference = ((NtApplication) application2).resumedActivity;
+                Activity activity = reference == null ? null : reference.get();
                 // Only BaseActivity has the dialog delegate used by ShowDialogRunnable.
                 if (activity instanceof BaseActivity) {
-                    ((Handler) this.mainHandler$delegate.getValue()).post(new ShowDialogRunnable(activity));
+                    new ShowDialogRunnable(activity).run();
                 }
-            }
+            });
         }
         // Returning null tells OkHttp not to retry, so the failing response goes back to the
         // caller.
