@@ -1,0 +1,75 @@
+package com.lorrotia.mall.infra;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.lorrotia.mall.AppTestSupport;
+import com.lorrotia.mall.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.cart.CartViewModel;
+import app.own.UserViewModel;
+import app.shop.adapter.MainPagerAdapter;
+import app.util.PrefsHolder;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import stub.backend.MallServer;
+
+/** The main screen: four tabs that switch to their fragment; user info and cart loaded. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    private MallServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppTestSupport.startBackend();
+        String token = AppTestSupport.signIn(server);
+        PrefsHolder.prefs.edit().putBoolean("agree", true).commit();
+        // one line in the account's cart
+        Request add = new Request.Builder().url(server.url() + "api/product/cart/add?productId=101")
+                .header("X-Token", token)
+                .post(RequestBody.create("[{\"addNum\":2,\"priceId\":1011}]", MediaType.get("application/json")))
+                .build();
+        new OkHttpClient().newCall(add).execute().close();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void tabsSwitchToTheirFragmentAndUserAndCartAreLoaded() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        UserViewModel user = (UserViewModel) activity.userViewModel.getValue();
+        CartViewModel cart = (CartViewModel) activity.cartViewModel.getValue();
+        assertTrue(AppTestSupport.idleUntil(() -> user.getUserInfoLiveData().getValue() != null
+                && Integer.valueOf(1).equals(cart.getCartCountData().getValue()), 10000));
+        assertEquals("小张", user.getUserInfoLiveData().getValue().getNickName());
+
+        LinearLayout tabs = activity.getBinding().tabMain.tabsContainer;
+        assertEquals(4, tabs.getChildCount());
+        assertEquals("店铺", ((TextView) tabs.getChildAt(2)).getText().toString());
+        MainPagerAdapter adapter = (MainPagerAdapter) activity.getBinding().pageMain.getAdapter();
+        for (int i : new int[] {2, 3, 1, 0}) {
+            tabs.getChildAt(i).performClick();
+            AppTestSupport.idleUntil(() -> true, 0);
+            assertEquals(i, activity.getBinding().pageMain.getCurrentItem());
+            Fragment shown = adapter.getItem(i);
+            assertTrue(shown.isResumed() && shown.getView().isShown());
+        }
+    }
+}
