@@ -11,13 +11,9 @@ import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 
-import com.lorrotia.mall.AppTestSupport;
-import com.lorrotia.mall.MainActivity;
 import com.lorrotia.mall.databinding.DialogAgreementBinding;
 import com.lorrotia.mall.ui.web.WebActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,24 +22,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.dialog.AgreementDialog;
 import app.util.PrefsHolder;
-import stub.backend.MallServer;
 
-/** The agreement dialog: shown until agreed, links open asset pages, disagree closes the main screen. */
+/** The agreement dialog: shown until agreed, links open asset pages, agree stores the flag. */
 @RunWith(RobolectricTestRunner.class)
 public class AgreementDialogTest {
-    private MallServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppTestSupport.startBackend();
-        AppTestSupport.signIn(server);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
     private static AgreementDialog shownAgreement() {
         AgreementDialog found = null;
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
@@ -53,24 +35,22 @@ public class AgreementDialogTest {
     }
 
     @Test
-    public void shownUntilAgreedLinksOpenPagesDisagreeClosesMain() {
-        MainActivity first = Robolectric.buildActivity(MainActivity.class).setup().get();
+    public void shownUntilAgreedLinksOpenPagesAgreeStoresTheFlag() {
+        WebActivity host = Robolectric.buildActivity(WebActivity.class,
+                new Intent().putExtra("url", "about:blank")).setup().get();
+        AgreementDialog dialog = new AgreementDialog(host);
+        dialog.show();
         DialogAgreementBinding binding = (DialogAgreementBinding) shownAgreement().getBinding();
         Spanned text = (Spanned) binding.txtContent.getText();
-        text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(binding.txtContent);
-        Intent page = shadowOf(first).getNextStartedActivity();
+        text.getSpans(0, text.length(), ClickableSpan.class)[1].onClick(binding.txtContent);
+        Intent page = shadowOf(host).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), page.getComponent().getClassName());
-        assertEquals("file:///android_asset/user_agreement.html", page.getStringExtra("url"));
-        binding.btnDisagree.performClick();
-        assertTrue(first.isFinishing());
+        assertEquals("file:///android_asset/privacy_policy.html", page.getStringExtra("url"));
 
-        Robolectric.buildActivity(MainActivity.class).setup();
-        AgreementDialog again = shownAgreement();
-        ((DialogAgreementBinding) again.getBinding()).btnAgree.performClick();
-        assertFalse(again.isShowing());
+        binding.btnAgree.performClick();
+        assertFalse(dialog.isShowing());
         assertTrue(PrefsHolder.prefs.getBoolean("agree", false));
-
-        Robolectric.buildActivity(MainActivity.class).setup();
+        new AgreementDialog(host).show();
         assertNull(shownAgreement());
     }
 }

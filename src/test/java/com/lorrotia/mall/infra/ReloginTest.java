@@ -5,10 +5,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.widget.Button;
 
 import com.lorrotia.mall.AppTestSupport;
-import com.lorrotia.mall.MainActivity;
+import com.lorrotia.mall.ui.web.WebActivity;
 import com.lorrotia.mall.ui.login.LoginActivity;
 
 import org.junit.After;
@@ -18,9 +19,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import app.api.UserApi;
+import app.di.ApiClient;
 import app.dialog.TipMessageDialog;
+import app.ui.util.ContextUtils;
 import app.util.PrefsHolder;
 import app.util.StringCache;
+import kotlin.coroutines.Continuation;
 import stub.backend.MallServer;
 
 /** HTTP 401 shows the re-login dialog; its button drops the token and opens the login screen. */
@@ -31,7 +36,7 @@ public class ReloginTest {
     @Before
     public void setUp() {
         server = AppTestSupport.startBackend();
-        PrefsHolder.prefs.edit().putString("token", "expired").putBoolean("agree", true).commit();
+        PrefsHolder.prefs.edit().putString("token", "expired").commit();
     }
 
     @After
@@ -41,7 +46,11 @@ public class ReloginTest {
 
     @Test
     public void unauthorizedShowsTheReloginDialogWhichLeadsToLogin() throws Exception {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        WebActivity activity = Robolectric.buildActivity(WebActivity.class,
+                new Intent().putExtra("url", "about:blank")).setup().get();
+        // a signed-in call (the main screen's user info) with a token the backend no longer knows
+        ContextUtils.post(activity,
+                (scope, cont) -> ApiClient.INSTANCE.create(UserApi.class).getUserInfo((Continuation) cont));
         TipMessageDialog dialog = (TipMessageDialog) activity.getDialog();
         assertTrue(AppTestSupport.idleUntil(dialog::isShowing, 10000));
         assertEquals("登录已失效，请重新登录", dialog.binding.txtTitle.getText().toString());

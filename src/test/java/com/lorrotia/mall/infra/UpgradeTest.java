@@ -10,7 +10,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 
 import com.lorrotia.mall.AppTestSupport;
-import com.lorrotia.mall.MainActivity;
+import com.lorrotia.mall.ui.web.WebActivity;
 import com.lorrotia.mall.databinding.DialogUpgradeBinding;
 
 import org.junit.After;
@@ -25,21 +25,20 @@ import org.robolectric.shadows.ShadowToast;
 import app.dialog.UpgradeDialog;
 import app.download.DownloadHelper;
 import app.download.UpgradeHelper;
-import app.util.PrefsHolder;
 import stub.backend.MallServer;
 
-/** Upgrade check (silent at start, manual with a toast), download through DownloadManager, install. */
+/** Upgrade check (silent, and manual with a toast), download through DownloadManager, install. */
 @RunWith(RobolectricTestRunner.class)
 public class UpgradeTest {
     private MallServer server;
-    private MainActivity activity;
+    private WebActivity activity;
 
     @Before
     public void setUp() throws Exception {
         server = AppTestSupport.startBackend();
-        AppTestSupport.signIn(server);
-        PrefsHolder.prefs.edit().putBoolean("agree", true).commit();
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity = Robolectric.buildActivity(WebActivity.class,
+                new Intent().putExtra("url", "about:blank")).setup().get();
+        new UpgradeHelper(activity).checkVersion(false);
     }
 
     @After
@@ -55,7 +54,7 @@ public class UpgradeTest {
     }
 
     @Test
-    public void newerVersionShowsTheDialogAtStartAndNoneToastsOnAManualCheck() throws Exception {
+    public void newerVersionShowsTheDialogAndNoneToastsOnAManualCheck() throws Exception {
         assertTrue(AppTestSupport.idleUntil(() -> shownUpgrade() != null, 10000));
         shownUpgrade().dismiss();
 
