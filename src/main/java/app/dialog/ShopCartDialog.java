@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.lorrotia.mall.R;
 import com.lorrotia.mall.databinding.DialogShopCartBinding;
 import com.lorrotia.mall.databinding.ViewNumberInputBinding;
@@ -54,7 +55,7 @@ public final class ShopCartDialog extends Dialog {
         if (this.product != null) {
             Product it = this.product;
             this.binding.txtGoodsPrice.setText(String.valueOf(it.getProductPrice()));
-            d.c.a.b.e(getContext()).o(it.getImgUrl()).y(this.binding.imgCover);
+            Glide.with(getContext()).load(it.getImgUrl()).into(this.binding.imgCover);
             // A null price list leaves no specs and a total of zero.
             this.goodsSpecs.clear();
             if (it.getPriceList() != null) {

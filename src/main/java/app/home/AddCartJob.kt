@@ -6,21 +6,21 @@ package app.home
 
 import app.api.CartApi
 import app.cart.params.CartParams
-import app.ui.util.ContextUtils
+import app.ui.util.showToast
 
 class AddCartJob(
-    private val fragment: GoodsListFragment,
+    private val fragment: GoodsFragment,
     private val goodsList: List<CartParams>,
     private val goodsId: Long,
 ) {
     suspend operator fun invoke() {
-        val cartApi: CartApi = fragment.cartRepository.value
+        val cartApi: CartApi = fragment.cartRepository
         cartApi.addToCart(goodsList, goodsId)
-        fragment.addCartDialog.value.dismiss()
+        fragment.addCartDialog.dismiss()
         // The toast is skipped when the fragment has no context.
         fragment.context?.let {
-            ContextUtils.showToast(it, "添加购物车成功")
+            showToast(it, "添加购物车成功")
         }
-        fragment.cartViewModel.value.loadData(true)
+        fragment.viewModel.loadData(true)
     }
 }

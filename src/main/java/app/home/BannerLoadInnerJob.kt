@@ -7,37 +7,37 @@ package app.home
 
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.CoroutineScope
-import widget.banner.BannerItem
+import com.xuexiang.xui.widget.banner.widget.banner.BannerItem
 
 class BannerLoadInnerJob(private val homeFragment: HomeFragment) {
     suspend operator fun invoke(coroutineScope: CoroutineScope) {
-        val response = homeFragment.categoryApi.value.banner()
+        val response = homeFragment.categoryApi.value.carousel()
         val hintWords = ArrayList<String>()
 
         // A null data field adds no banners and leaves the keyword list empty after it is cleared
         // below.
         response.data?.forEach { carouselItem ->
             homeFragment.bannerList.add(BannerItem().apply {
-                imageUrl = carouselItem.url
+                imgUrl = carouselItem.url
                 title = carouselItem.name
             })
-            hintWords.add(carouselItem.name)
+            carouselItem.name?.let { hintWords.add(it) }
         }
 
         val binding = homeFragment.binding
         binding.bannerHome.run {
-            setList(homeFragment.bannerList)
-            isAutoPlay = true
-            start()
+            setSource(homeFragment.bannerList)
+            setAutoScrollEnable(true)
+            startScroll()
         }
 
         homeFragment.searchHintHelper.value.run {
-            keywords.clear()
-            keywords.addAll(hintWords)
+            items.clear()
+            items.addAll(hintWords)
             // Start cycling the hints only if not paused and not already running
             if (!paused && timer == null) {
                 // launchWhenStarted runs the rotation only while the owner is at least started.
-                owner.lifecycleScope.launchWhenStarted { rotateHints() }
+                fragment.lifecycleScope.launchWhenStarted(rollHotKeyword())
             }
         }
 

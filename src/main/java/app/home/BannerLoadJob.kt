@@ -1,14 +1,14 @@
 /*
- * Runs the banner load through ContextUtils.runInScope and passes that block's own scope to the
+ * Runs the banner load through network and passes that block's own scope to the
  * inner job, not the one given here.
  */
 package app.home
 
-import app.ui.util.ContextUtils
+import app.ui.util.network
 import kotlinx.coroutines.CoroutineScope
 
 class BannerLoadJob(private val homeFragment: HomeFragment) {
     suspend operator fun invoke(coroutineScope: CoroutineScope) {
-        ContextUtils.runInScope { BannerLoadInnerJob(homeFragment).invoke(this) }
+        network { BannerLoadInnerJob(homeFragment).invoke(this) }
     }
 }

@@ -18,6 +18,6 @@ public final class CartClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         HomeFragment fragment = this.fragment;
-        fragment.A0(new Intent(fragment.k(), GoodsCartActivity.class));
+        fragment.startActivity(new Intent(fragment.getContext(), GoodsCartActivity.class));
     }
 }

@@ -9,7 +9,7 @@ import app.di.ApiClient
 internal object CartRepositoryFactory : () -> CartApi {
 
     override fun invoke(): CartApi {
-        return ApiClient.create<CartApi>()
+        return ApiClient.INSTANCE.create(CartApi::class.java)
     }
 
 }

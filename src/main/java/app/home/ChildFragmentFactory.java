@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Creates the goods list child fragment for the home page on first use.
  */
-public final class ChildFragmentFactory extends Lambda implements Function0<ChildFragment> {
+public final class ChildFragmentFactory extends Lambda implements Function0<GoodsFragment> {
     public static final ChildFragmentFactory INSTANCE = new ChildFragmentFactory();
 
     public ChildFragmentFactory() {
@@ -14,7 +14,7 @@ public final class ChildFragmentFactory extends Lambda implements Function0<Chil
     }
 
     @Override
-    public ChildFragment invoke() {
-        return new ChildFragment();
+    public GoodsFragment invoke() {
+        return new GoodsFragment();
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class ClassifyLoadInnerJob(private val homeFragment: HomeFragment) {
     suspend operator fun invoke(coroutineScope: CoroutineScope) {
-        val response = homeFragment.productApi.value.listCategories()
+        val response = homeFragment.homeApi.value.listCategories()
         // The list is cleared first, so a reload never keeps stale categories, even when the
         // response data is null.
         homeFragment.classifyList.clear()

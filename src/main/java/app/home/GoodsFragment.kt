@@ -4,8 +4,8 @@
  * binds the dropdown's content view to the goods list and wires the adapter and dialog callbacks.
  * initData observes the cart view model held in the application's store. The goods adapter shares
  * the paging helper's data list, so refreshes show up in the grid. typeAdapter, listGoodsType,
- * selectedType and pagingHelper are internal so that TypeItemClickListener can update the
- * selection and then refresh.
+ * the selections and pagingHelper are open to HomeFragment and TypeItemClickListener, which update
+ * the selection and then refresh.
  */
 package app.home
 
@@ -27,12 +27,12 @@ import app.dialog.ShopCartDialog
 import app.di.ApiClient
 import app.model.CategoryNode
 import app.model.Product
+import app.shop.adapter.TextAdapter
 import app.page.PagedListViewModel
 import app.shop.adapter.GoodsAdapter
-import app.ui.util.ContextUtils
+import app.ui.util.post
 import app.view.GridSpacingDecoration
 import com.lorrotia.mall.R
-import com.lorrotia.mall.adapter.DropdownGridAdapter
 import com.lorrotia.mall.application.NtApplication
 import com.lorrotia.mall.databinding.FragmentGoodsBinding
 import com.lorrotia.mall.databinding.ViewDropdownContentBinding
@@ -47,16 +47,16 @@ class GoodsFragment : BaseFragment<FragmentGoodsBinding>() {
      * Built eagerly when the fragment is constructed, unlike the cart API below, which is only
      * created on first access.
      */
-    private val goodsRepository = ApiClient.create<ProductApi>()
+    internal val goodsRepository = ApiClient.INSTANCE.create(ProductApi::class.java)
 
     /**
      * CartRepositoryFactory is itself a () -> CartApi, so it serves directly as the lazy
      * initializer.
      */
-    private val cartRepository by lazy(CartRepositoryFactory)
+    internal val cartRepository by lazy(CartRepositoryFactory)
 
     // 使用应用级的 ViewModel
-    private val viewModel: CartViewModel by NtApplication.instance().let { application ->
+    internal val viewModel: CartViewModel by NtApplication.getInstance().let { application ->
         ViewModelLazy(
             CartViewModel::class,
             { application.viewModelStore },
@@ -67,58 +67,55 @@ class GoodsFragment : BaseFragment<FragmentGoodsBinding>() {
     /**
      * 数据请求及列表适配
      */
-    internal val pagingHelper by lazy {
+    val pagingHelper by lazy {
         // Created on first access, which happens through goodsAdapter in initView; lifecycleScope
         // ties its coroutines to this fragment's lifecycle.
-        PagedListViewModel<Product>(
-            lifecycleScope,
-            GoodsPageRequestJob(this)
-        )
+        PagedListViewModel<Product>(lifecycleScope) { page -> GoodsPageRequestJob(this)(page) }
     }
 
     /**
-     * Holds the same list instance as pagingHelper.dataList.
+     * Holds the same list instance as pagingHelper.items.
      */
-    private val goodsAdapter: GoodsAdapter by lazy { GoodsAdapter(pagingHelper.dataList) }
+    val goodsAdapter: GoodsAdapter by lazy { GoodsAdapter(pagingHelper.items, 1, 0) }
 
     /**
      * 全部商品分类
      */
-    private val allTypeNames by lazy { listOf(getString(R.string.ddt_all)) }
+    val allTypeNames by lazy { listOf(getString(R.string.ddt_all)) }
 
     /**
      * requireContext means the first access must come after the fragment is attached.
      */
-    internal val typeAdapter: DropdownGridAdapter<CategoryNode> by lazy {
+    val typeAdapter: TextAdapter by lazy {
         // Starts from a mutable list holding only the all-categories entry, with id 0L.
-        DropdownGridAdapter(requireContext(), mutableListOf(CategoryNode(name = allTypeNames[0], id = 0L))).apply {
-            selectedPosition = 0
+        TextAdapter(requireContext(), mutableListOf(CategoryNode(name = allTypeNames[0], keyId = 0L))).apply {
+            selectedIndex = 0
             notifyDataSetChanged()
         }
     }
 
     /** 当前选中的分类 */
-    internal lateinit var selectedType: CategoryNode
+    lateinit var selectedType: CategoryNode
 
-    private var secondarySelection: CategoryNode? = null
+    var secondarySelection: CategoryNode? = null
 
-    private val addCartDialog: ShopCartDialog by lazy { ShopCartDialog(requireContext()) }
+    internal val addCartDialog: ShopCartDialog by lazy { ShopCartDialog(requireContext()) }
 
     internal lateinit var listGoodsType: GridView
 
-    private var contentBinding: ViewDropdownContentBinding? = null
+    internal var contentBinding: ViewDropdownContentBinding? = null
 
     /**
      * Created on first use, and needs an attached context at that point.
      */
-    private val loadingDialog: LoadingDialog by lazy {
+    internal val loadingDialog: LoadingDialog by lazy {
         LoadingDialog(requireContext(), R.string.dialog_loading_tip)
     }
 
     override fun initData() {
         // The fragment itself is the lifecycle owner, while the view model lives in the
         // application's store and outlives this fragment.
-        viewModel.listData.observe(this, ListObserver(this))
+        viewModel.cartListData.observe(this, ListObserver(this))
     }
 
     override fun initView() {
@@ -128,8 +125,9 @@ class GoodsFragment : BaseFragment<FragmentGoodsBinding>() {
         listGoodsType.onItemClickListener = TypeItemClickListener(this)
 
         // One tab title and one popup view, so tab 0 maps to the category grid; the title is the
-        // selected entry, which is "all" at first.
-        binding.dropMenu.setDropDownMenu(listOf(typeAdapter.selectItem.name), listOf(listGoodsType))
+        // selected entry, which is "all" at first. The goods list is the content under the tab.
+        binding.dropMenu.setDropDownMenu(listOf(typeAdapter.selectedItem.name), listOf(listGoodsType),
+            ViewDropdownContentBinding.inflate(layoutInflater).root)
 
         // 标签栏靠右显示
         val tabLayout = binding.dropMenu[0] as LinearLayout
@@ -160,7 +158,7 @@ class GoodsFragment : BaseFragment<FragmentGoodsBinding>() {
         addCartDialog.cartAction = { _, product, productSpecs ->
             if (product != null && productSpecs.isNotEmpty()) {
                 val cartList = productSpecs.map { spec -> CartParams(spec.count, spec.priceId) }
-                ContextUtils.post(this, AddCartJob(this, cartList, product.productId))
+                post { AddCartJob(this@GoodsFragment, cartList, product.productId)() }
             }
         }
     }

@@ -7,11 +7,13 @@
 package app.home
 
 import app.di.ApiResult
-import com.scwang.smartrefresh.layout.constant.RefreshState
+import app.di.Page
+import app.model.Product
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import kotlinx.coroutines.delay
 
-class GoodsPageRequestJob(private val fragment: GoodsListFragment) {
-    suspend operator fun invoke(page: Int): ApiResult<*> {
+class GoodsPageRequestJob(private val fragment: GoodsFragment) {
+    suspend operator fun invoke(page: Int): ApiResult<Page<Product>> {
         try {
             val subCategory = fragment.secondarySelection
             val selectedType = fragment.selectedType
@@ -25,12 +27,12 @@ class GoodsPageRequestJob(private val fragment: GoodsListFragment) {
                 fragment.loadingDialog.show()
             }
 
-            val api = fragment.productApi
+            val api = fragment.goodsRepository
 
             val apiResult = when {
                 subCategory != null && subCategory.keyId != 0L ->
-                    api.listProducts(subCategory.keyId!!, page)
-                else -> api.listProducts(selectedType?.keyId!!, page)
+                    api.listProducts(subCategory.keyId!!, page, 20)
+                else -> api.listProducts(selectedType?.keyId!!, page, 20)
             }
 
             // Keep the loading dialog visible for at least the minimum delay

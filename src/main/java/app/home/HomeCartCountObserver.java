@@ -23,13 +23,13 @@ public final class HomeCartCountObserver implements Observer {
         Integer num = (Integer) obj;
         // A null count would throw when unboxed.
         if (num.intValue() > 0) {
-            ViewBinding viewBinding = fragment.binding;
+            ViewBinding viewBinding = fragment.getBinding();
             ((FragmentHomeBinding) viewBinding).txtCartNum.setVisibility(0);
-            viewBinding = fragment.binding;
+            viewBinding = fragment.getBinding();
             ((FragmentHomeBinding) viewBinding).txtCartNum.setText(String.valueOf(num));
             return;
         }
-        ViewBinding viewBinding2 = fragment.binding;
+        ViewBinding viewBinding2 = fragment.getBinding();
         ((FragmentHomeBinding) viewBinding2).txtCartNum.setVisibility(8);
     }
 }

@@ -4,12 +4,14 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelLazy;
+import androidx.core.view.ViewGroupKt;
 import androidx.viewbinding.ViewBinding;
 
+import app.api.ConfigApi;
+import app.api.ProductApi;
 import app.base.BaseFragment;
 import app.shop.adapter.GoodsTypeAdapter;
 import app.shop.adapter.TextAdapter;
@@ -21,6 +23,8 @@ import com.lorrotia.mall.R;
 import com.lorrotia.mall.application.NtApplication;
 import com.lorrotia.mall.databinding.FragmentGoodsBinding;
 import com.lorrotia.mall.databinding.FragmentHomeBinding;
+import com.xuexiang.xui.widget.banner.widget.banner.BannerItem;
+import com.xuexiang.xui.widget.banner.widget.banner.SimpleImageBanner;
 import com.xuexiang.xui.widget.spinner.DropDownMenu;
 
 import java.util.ArrayList;
@@ -39,20 +43,20 @@ public final class HomeFragment extends BaseFragment<FragmentHomeBinding> {
 
     public static final int PLACEHOLDER_ID = 0;
 
-    public final Lazy childFragment = kotlin.LazyKt.lazy(ChildFragmentFactory.INSTANCE);
+    public final Lazy<GoodsFragment> childFragment = kotlin.LazyKt.lazy(ChildFragmentFactory.INSTANCE);
     public final List<CategoryNode> classifyList = new ArrayList();
-    public final List<d.g.a.f.b.a.a.a> bannerList = new ArrayList();
-    public final Lazy goodsTypeAdapter = kotlin.LazyKt.lazy(new Function0<GoodsTypeAdapter>() {
+    public final List<BannerItem> bannerList = new ArrayList();
+    public final Lazy<GoodsTypeAdapter> goodsTypeAdapter = kotlin.LazyKt.lazy(new Function0<GoodsTypeAdapter>() {
         @Override
         public final GoodsTypeAdapter invoke() {
             final GoodsTypeAdapter typeAdapter = new GoodsTypeAdapter(classifyList);
-            typeAdapter.onItemClickListener = new GoodsTypeClickListener(HomeFragment.this);
+            typeAdapter.onItemClickListener = new GoodsTypeScrollAction(HomeFragment.this);
             return typeAdapter;
         }
     });
-    public final Lazy homeApi = kotlin.LazyKt.lazy(HomeApiFactory.INSTANCE);
-    public final Lazy categoryApi = kotlin.LazyKt.lazy(CategoryApiFactory.INSTANCE);
-    public final Lazy searchHintHelper = kotlin.LazyKt.lazy(new Function0<TextBlinkComponent>() {
+    public final Lazy<ProductApi> homeApi = kotlin.LazyKt.lazy(HomeApiFactory.INSTANCE);
+    public final Lazy<ConfigApi> categoryApi = kotlin.LazyKt.lazy(CategoryApiFactory.INSTANCE);
+    public final Lazy<TextBlinkComponent> searchHintHelper = kotlin.LazyKt.lazy(new Function0<TextBlinkComponent>() {
         @Override
         public final TextBlinkComponent invoke() {
             return new TextBlinkComponent(HomeFragment.this);
@@ -68,7 +72,7 @@ public final class HomeFragment extends BaseFragment<FragmentHomeBinding> {
     @Override
     public void initView() {
 
-        ViewBinding raw = this.binding;
+        ViewBinding raw = this.getBinding();
         FragmentHomeBinding binding = (FragmentHomeBinding) raw;
         // setup adapter for goods type
         binding.listGoodsType.setAdapter((GoodsTypeAdapter) this.goodsTypeAdapter.getValue());
@@ -79,39 +83,37 @@ public final class HomeFragment extends BaseFragment<FragmentHomeBinding> {
         View[] views = new View[1];
         TextView txtSearch = binding.txtSearch;
         views[0] = txtSearch;
-        textChanger.targetView = (TextView) views[0];
+        textChanger.textView = (TextView) views[0];
 
         // setup banner of home page
-        d.g.a.f.b.a.a.b.a bannerHome = binding.bannerHome;
+        SimpleImageBanner bannerHome = binding.bannerHome;
         // The banner shares this list, so filling bannerList later changes what it shows.
-        bannerHome.f = this.bannerList;
-        bannerHome.t = true;
-        bannerHome.j();
+        bannerHome.setSource(this.bannerList);
+        bannerHome.setAutoScrollEnable(true);
+        bannerHome.startScroll();
         binding.imgShopCart.setOnClickListener(new CartClickListener(this));
         binding.txtSearch.setOnClickListener(new SearchClickListener(this));
 
 
         FragmentManager childFragmentManager = getChildFragmentManager();
-        BackStackRecord beginTransaction = new BackStackRecord(childFragmentManager);
-        // Adds the single lazily created child fragment into the container every time the view is
-        // built.
-        beginTransaction.d(R.id.homeContainer, (ChildFragment) this.childFragment.getValue());
-        beginTransaction.h(false);
+        // Replacing with the one lazily created child fragment leaves it in place when the view is
+        // built again.
+        childFragmentManager.beginTransaction().replace(R.id.homeContainer, this.childFragment.getValue()).commit();
 
         // monitor cart
         CartViewModel cartViewModel = (CartViewModel) this.viewModel.getValue();
-        // Observed with this fragment as owner, so updates stop when it is destroyed.
-        cartViewModel.getCountData().e(this, new HomeCartCountObserver(this));
+        // Observed with the view as owner, so updates stop when the view is destroyed.
+        cartViewModel.getCartCountData().observe(getViewLifecycleOwner(), new HomeCartCountObserver(this));
 
         if (!this.loadedFlags[1]) {
             // The second part is started before the first; both run in the lifecycle scope and are
             // cancelled with it.
-            LifecycleOwnerKt.getLifecycleScope(this).j(new LoadSecondPartTask(this, null));
+            LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted((scope, cont) -> new ClassifyLoadJob(this).invoke(scope, cont));
         }
 
         if (!this.loadedFlags[0]) {
             // initialize some data
-            LifecycleOwnerKt.getLifecycleScope(this).j(new LoadFirstPartTask(this, null));
+            LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted((scope, cont) -> new BannerLoadJob(this).invoke(scope, cont));
         }
     }
 
@@ -128,33 +130,33 @@ public final class HomeFragment extends BaseFragment<FragmentHomeBinding> {
             return;
         }
         if (index < classifyList.size()) {
-            ChildFragment chindFrag = (ChildFragment) this.childFragment.getValue();
+            GoodsFragment chindFrag = this.childFragment.getValue();
             CategoryNode classify = (CategoryNode) this.classifyList.get(index);
             ArrayList classifyList = new ArrayList();
             // The first entry is a catch-all node named by the child's first category label; it is
             // always selected below, so a refresh starts from the whole category.
-            classifyList.add(new CategoryNode(null, (String) ((List) chindFrag.categoryLabels.getValue()).get(0), 0L, null, null, null, 57, null));
+            classifyList.add(new CategoryNode(null, chindFrag.getAllTypeNames().get(0), 0L, null, null, null));
             // A category without children still gets the catch-all entry.
             if (classify.getChildList() != null) {
                 classifyList.addAll(classify.getChildList());
             }
-            TextAdapter textAdapter = chindFrag.getCategoryAdapter();
+            TextAdapter textAdapter = chindFrag.getTypeAdapter();
             textAdapter.items.clear();
             textAdapter.items.addAll(classifyList);
             // Cleared first so the reset to index 0 counts as a real change.
             textAdapter.selectedIndex = -1;
             textAdapter.notifyDataSetChanged();
-            TextAdapter selectedAdapter = chindFrag.getCategoryAdapter();
+            TextAdapter selectedAdapter = chindFrag.getTypeAdapter();
             selectedAdapter.selectedIndex = 0;
             selectedAdapter.notifyDataSetChanged();
-            String name = ((CategoryNode) chindFrag.getCategoryAdapter().getSelectedItem()).getName();
-            ViewBinding viewBinding = chindFrag.binding;
+            String name = ((CategoryNode) chindFrag.getTypeAdapter().getSelectedItem()).getName();
+            ViewBinding viewBinding = chindFrag.getBinding();
             DropDownMenu dropDownMenu = ((FragmentGoodsBinding) viewBinding).dropMenu;
-            ((TextView) l.h.b.e.t((LinearLayout) l.h.b.e.t(dropDownMenu, 0), 0)).setText(name);
-            chindFrag.selectedClassify = classify;
+            ((TextView) ViewGroupKt.get((LinearLayout) ViewGroupKt.get(dropDownMenu, 0), 0)).setText(name);
+            chindFrag.setSelectedType(classify);
             // Clearing the sub-category makes the refresh load the whole top category.
-            chindFrag.selectedSubClassify = null;
-            chindFrag.getLoader().refresh();
+            chindFrag.setSecondarySelection(null);
+            chindFrag.getPagingHelper().refresh();
         }
     }
 

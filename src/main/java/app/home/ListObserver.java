@@ -10,15 +10,15 @@ import java.util.List;
  * Passes each emitted cart product list to the child fragment's goods adapter.
  */
 public final class ListObserver implements Observer {
-    public final ChildFragment target;
+    public final GoodsFragment target;
 
-    public ListObserver(ChildFragment childFragment) {
+    public ListObserver(GoodsFragment childFragment) {
         this.target = childFragment;
     }
 
     @Override
     public final void onChanged(Object obj) {
-        ChildFragment fragment = this.target;
+        GoodsFragment fragment = this.target;
         // Assumes the observed data only emits lists.
         List it = (List) obj;
         GoodsAdapter goodsAdapter = fragment.getGoodsAdapter();

@@ -1,6 +1,6 @@
 /*
  * Handles a tap in the category grid by selecting that position, redrawing the grid, showing the
- * name on the tab and closing the menu. It then stores the category on the fragment before
+ * name on the tab and closing the menu. It then stores the sub-category on the fragment before
  * refreshing the product list.
  */
 package app.home
@@ -8,19 +8,19 @@ package app.home
 import android.view.View
 import android.widget.AdapterView
 import app.model.CategoryNode
-import com.lorrotia.mall.adapter.DropdownGridAdapter
+import app.shop.adapter.TextAdapter
 
 internal class TypeItemClickListener(private val owner: GoodsFragment) : AdapterView.OnItemClickListener {
 
     @Suppress("UNCHECKED_CAST")
     override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-        (owner.listGoodsType.adapter as DropdownGridAdapter<CategoryNode>).run {
-            selectedPosition = position
+        (owner.listGoodsType.adapter as TextAdapter).run {
+            selectedIndex = position
             notifyDataSetChanged()
-            owner.binding.dropMenu.setTabMenuText(owner.typeAdapter.selectItem.name)
+            owner.binding.dropMenu.setTabMenuText(owner.typeAdapter.selectedItem.name)
             owner.binding.dropMenu.closeMenu()
 
-            owner.selectedType = selectItem
+            owner.secondarySelection = selectedItem
             owner.pagingHelper.refresh()
         }
 

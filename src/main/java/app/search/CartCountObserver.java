@@ -20,10 +20,10 @@ public final class CartCountObserver implements Observer<Integer> {
     public final void onChanged(Integer it) {
         // A count of zero or less hides the badge; a null value would throw on unboxing.
         if (it.intValue() > 0) {
-            ((FragmentSearchListBinding) fragment.binding).txtCartNum.setVisibility(View.VISIBLE);
-            ((FragmentSearchListBinding) fragment.binding).txtCartNum.setText(String.valueOf(it));
+            ((FragmentSearchListBinding) fragment.getBinding()).txtCartNum.setVisibility(View.VISIBLE);
+            ((FragmentSearchListBinding) fragment.getBinding()).txtCartNum.setText(String.valueOf(it));
         } else {
-            ((FragmentSearchListBinding) fragment.binding).txtCartNum.setVisibility(View.GONE);
+            ((FragmentSearchListBinding) fragment.getBinding()).txtCartNum.setVisibility(View.GONE);
         }
     }
 }

@@ -25,7 +25,7 @@ class SearchInputFragment : BaseFragment<FragmentSerachInputBinding>() {
 
     override fun initView() {
         binding.editSearch.addTextChangedListener(ClearButtonWatcher(binding))
-        binding.editSearch.setOnEditorActionListener(KeywordEditorActionListener(this))
+        binding.editSearch.setOnEditorActionListener(SearchEditorActionListener(this))
         binding.btnClear.setOnClickListener(ClearSearchClickListener(binding))
 
         // The keyword comes from the arguments or saved state; the cursor is placed at its end, or

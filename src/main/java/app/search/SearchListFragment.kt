@@ -5,7 +5,8 @@ import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.lorrotia.mall.R
 import com.lorrotia.mall.application.NtApplication
@@ -16,6 +17,7 @@ import app.api.ProductApi
 import app.base.BaseFragment
 import app.cart.CartViewModel
 import app.cart.params.CartParams
+import app.dialog.LoadingDialog
 import app.dialog.ShopCartDialog
 import app.di.ApiClient
 import app.page.PagedListViewModel
@@ -24,10 +26,12 @@ import app.search2.ClearTextClickListener
 import app.search2.SearchBarComponent
 import app.search2.SearchEditorActionListener
 import app.shop.adapter.SearchGoodsAdapter
-import app.util.ContextUtils
 import app.util.ResourceUtils
+import app.ui.util.hideEmptyView
+import app.ui.util.post
+import app.ui.util.showEmptyView
+import app.ui.util.showToast
 import app.view.GridEdgeDecoration
-import app.view.LoadingDialog
 
 class SearchListFragment : BaseFragment<FragmentSearchListBinding>() {
 
@@ -45,18 +49,18 @@ class SearchListFragment : BaseFragment<FragmentSearchListBinding>() {
     var sortOrder: Int = 2
 
     private val searchBar: SearchBarComponent by lazy { SearchBarComponent(this) }
-    private val goodsAdapter: SearchGoodsAdapter by lazy {
+    val goodsAdapter: SearchGoodsAdapter by lazy {
         SearchGoodsAdapter(pagedLoader.items)
     }
     private val loadingDialog by lazy { ShopCartDialog(requireContext()) }
 
-    private val searchRepository: ProductApi by lazy { ApiClient.create(ProductApi::class.java) }
-    private val cartRepository: CartApi by lazy { ApiClient.create(CartApi::class.java) }
+    private val searchRepository: ProductApi by lazy { ApiClient.INSTANCE.create(ProductApi::class.java) }
+    private val cartRepository: CartApi by lazy { ApiClient.INSTANCE.create(CartApi::class.java) }
 
     private val progressDialog by lazy {
         LoadingDialog(
             requireContext(),
-            getString(R.string.dialog_loading_tip)
+            R.string.dialog_loading_tip
         )
     }
 
@@ -72,8 +76,13 @@ class SearchListFragment : BaseFragment<FragmentSearchListBinding>() {
         }
     }
 
-    private val searchViewModel: CartViewModel by viewModels {
-        AppRepositoryProvider(CartViewModel::class.java, NtApplication.getInstance())
+    // 使用应用级的 ViewModel
+    private val searchViewModel: CartViewModel by NtApplication.getInstance().let { application ->
+        ViewModelLazy(
+            CartViewModel::class,
+            { application.viewModelStore },
+            { ViewModelProvider.AndroidViewModelFactory.getInstance(application) }
+        )
     }
 
     /**
@@ -120,10 +129,10 @@ class SearchListFragment : BaseFragment<FragmentSearchListBinding>() {
     }
 
     override fun initData() {
-        searchViewModel.getListData()
+        searchViewModel.cartListData
             .observe(this, SearchResultObserver(this))
 
-        searchViewModel.getCountData()
+        searchViewModel.cartCountData
             .observe(this, CartCountObserver(this))
     }
 
@@ -149,12 +158,9 @@ class SearchListFragment : BaseFragment<FragmentSearchListBinding>() {
 
         binding.listSearchGoods.apply {
             adapter = goodsAdapter
-            val space = ResourceUtils.dpToPx(6f)
+            val space = ResourceUtils.instance.dpToPx(6f)
             addItemDecoration(GridEdgeDecoration(space))
         }
-
-        // Load-more is turned off here; paging behaviour is left to setupRefreshLayout.
-        binding.refreshLayout.isEnableLoadMore = false
 
         binding.imgBack.setOnClickListener(FinishClickListener(this))
 
@@ -168,9 +174,9 @@ class SearchListFragment : BaseFragment<FragmentSearchListBinding>() {
                     // reverses that, so the two never show together.
                     if (pagedLoader.items.isEmpty()) {
                         binding.refreshLayout.visibility = android.view.View.GONE
-                        ContextUtils.showEmptyView(this)
+                        showEmptyView(this)
                     } else {
-                        ContextUtils.hideEmptyView(this)
+                        hideEmptyView(this)
                         binding.refreshLayout.visibility = android.view.View.VISIBLE
                     }
                 }
@@ -203,7 +209,7 @@ class SearchListFragment : BaseFragment<FragmentSearchListBinding>() {
                 val params = priceList.map {
                     CartParams(it.count, it.priceId)
                 }
-                ContextUtils.launch(this) {
+                post {
                     netAddCart(
                         params,
                         productId
@@ -223,7 +229,7 @@ class SearchListFragment : BaseFragment<FragmentSearchListBinding>() {
         loadingDialog.dismiss()
         // The context is null-checked because the fragment may be detached by the time the call
         // returns.
-        context?.let { ContextUtils.toast(it, "添加购物车成功") }
+        context?.let { showToast(it, "添加购物车成功") }
         // Reloads cart data so the count observer can refresh the cart badge.
         searchViewModel.loadData(true)
     }

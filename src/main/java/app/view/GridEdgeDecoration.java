@@ -24,13 +24,13 @@ public final class GridEdgeDecoration extends RecyclerView.ItemDecoration {
 		RecyclerView.LayoutManager parentLayoutManager = parent.getLayoutManager();
 		if (parentLayoutManager instanceof GridLayoutManager) {
 			GridLayoutManager gridLayoutManager = (GridLayoutManager)parentLayoutManager;
-			int spanCount = gridLayoutManager.M;
-			RecyclerView.ViewHolder holder = RecyclerView.L(view);
+			int spanCount = gridLayoutManager.getSpanCount();
+			RecyclerView.ViewHolder holder = parent.getChildViewHolder(view);
 			int position, spanIndex;
 			// Without a holder the position is -1, which makes spanIndex negative, so the cell
 			// never counts as last column.
 			if (holder != null)
-				position = holder.e();
+				position = holder.getAbsoluteAdapterPosition();
 			else
 				position = -1;
 
@@ -48,7 +48,7 @@ public final class GridEdgeDecoration extends RecyclerView.ItemDecoration {
 			}
 
 		} else {
-			((RecyclerView.LayoutParams)view.getLayoutParams()).D();
+			((RecyclerView.LayoutParams)view.getLayoutParams()).getViewLayoutPosition();
 			// Layouts that are not grids get no spacing.
 			outRect.set(0, 0, 0, 0);
 		}

@@ -24,15 +24,15 @@ public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
 		RecyclerView.LayoutManager parentLayoutManager = parent.getLayoutManager();
 		if (parentLayoutManager instanceof GridLayoutManager) {
 			// The span count is read but not used to vary offsets.
-			int spanCount = ((GridLayoutManager)parentLayoutManager).M;
-			RecyclerView.ViewHolder holder = RecyclerView.L(view);
+			int spanCount = ((GridLayoutManager)parentLayoutManager).getSpanCount();
+			RecyclerView.ViewHolder holder = parent.getChildViewHolder(view);
 			if (holder != null)
-				holder.e();
+				holder.getAbsoluteAdapterPosition();
 
 			// 网格所有内部均匀 spacing。
 			outRect.set(0, 0, horizontalSpacing, verticalSpacing);
 		} else {
-			((RecyclerView.LayoutParams)view.getLayoutParams()).D();
+			((RecyclerView.LayoutParams)view.getLayoutParams()).getViewLayoutPosition();
 			// Layouts that are not grids get no spacing.
 			outRect.set(0, 0, 0, 0);
 		}

@@ -6,6 +6,8 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+
 import app.model.CartProduct;
 import app.model.CartProductSpecItem;
 import app.model.Product;
@@ -73,13 +75,8 @@ public class GoodsAdapter extends RecyclerView.Adapter<GoodsAdapter.GoodsViewHol
     }
 
     public void loadImage(ImageView imgGoods, String imgUrl) {
-        d.c.a.g builder = d.c.a.b.f(imgGoods).m();
         // 设置图片地址作为加载对象
-        builder.J = imgUrl;
-        // Set directly on the builder after the URL so the load request is marked as having a
-        // model before it is built.
-        builder.M = true;
-        ((d.c.a.g) builder.b()).y(imgGoods);
+        Glide.with(imgGoods).asDrawable().load(imgUrl).centerCrop().into(imgGoods);
     }
 
     @Override
@@ -112,8 +109,8 @@ public class GoodsAdapter extends RecyclerView.Adapter<GoodsAdapter.GoodsViewHol
         }
         // Listeners are rebuilt on every bind but wrap the holder's own functions, which read the
         // position at click time rather than at bind time.
-        holder.binding.imgPlus.setOnClickListener(new FunctionClickListener(holder.plusClickListener));
-        holder.binding.getRoot().setOnClickListener(new FunctionItemClickListener(holder.itemClickListener));
+        holder.binding.imgPlus.setOnClickListener(holder.plusClickListener::invoke);
+        holder.binding.getRoot().setOnClickListener(holder.itemClickListener::invoke);
         loadImage(holder.binding.imgCover, item.getImgUrl());
     }
 
@@ -128,7 +125,7 @@ public class GoodsAdapter extends RecyclerView.Adapter<GoodsAdapter.GoodsViewHol
             return new GoodsViewHolder(viewItem);
         } else {
             // Every mode other than 1 gets a fixed width of 140dp converted to pixels.
-            viewItem.setLayoutParams(new RecyclerView.LayoutParams(ResourceUtils.dpToPx(140f), -2));
+            viewItem.setLayoutParams(new RecyclerView.LayoutParams(ResourceUtils.instance.dpToPx(140f), -2));
             return new GoodsViewHolder(viewItem);
         }
     }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners;
 import com.lorrotia.mall.R;
 
@@ -29,8 +29,8 @@ public final class SearchGoodsAdapter extends GoodsAdapter {
     }
 
     @Override
-    public void loadGoodsImage(ImageView imageView, String str) {
-        ((RequestBuilder) ((RequestBuilder) Glide.with(imageView).m().load(str).b()).q(this.cornerTransform)).into(imageView);
+    public void loadImage(ImageView imageView, String str) {
+        Glide.with(imageView).asDrawable().load(str).transform(new CenterCrop(), this.cornerTransform).into(imageView);
     }
 
     @Override

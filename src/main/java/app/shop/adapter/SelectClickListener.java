@@ -19,20 +19,20 @@ public final class SelectClickListener implements View.OnClickListener {
         GoodsTypeAdapter this$1 = this.adapter;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(this$1, "this$1");
-        final int position = this$0.f();
+        final int position = this$0.getAdapterPosition();
         // Here position still holds the row just clicked, and it is compared with the stored
         // selection.
         if (position != this$1.selectedPosition) {
-            this$1.selectedPosition = this$0.f();
+            final int oldPosition = this$1.selectedPosition;
+            this$1.selectedPosition = position;
             this$0.updateSelection(true);
-            // Both notifications use the new selection, so the row selected before is not
-            // refreshed by this code.
-            this$1.d(position);
-            this$1.d(this$1.selectedPosition);
+            // The row selected before is redrawn unselected, the new one selected.
+            this$1.notifyItemChanged(oldPosition);
+            this$1.notifyItemChanged(this$1.selectedPosition);
             Function2 listener = this$1.onItemClickListener;
             if (listener != null) {
                 Intrinsics.checkNotNullExpressionValue(it, "it");
-                listener.f(it, Integer.valueOf(this$1.selectedPosition));
+                listener.invoke(it, Integer.valueOf(this$1.selectedPosition));
             }
         }
     }

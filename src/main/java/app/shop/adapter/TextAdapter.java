@@ -1,10 +1,13 @@
 package app.shop.adapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.model.CategoryNode;
+import com.lorrotia.mall.R;
 import common.adapter.BaseListAdapter;
 
 import java.util.List;
@@ -28,6 +31,23 @@ public final class TextAdapter extends BaseListAdapter<CategoryNode, TextAdapter
 
     public TextAdapter(final Context context, final List<CategoryNode> data) {
         super(context, data);
+    }
+
+    @Override
+    protected View createView(ViewGroup parent) {
+        return LayoutInflater.from(context).inflate(R.layout.view_drapdown_grid_item, parent, false);
+    }
+
+    @Override
+    protected ViewHolder createViewHolder(View view) {
+        return new ViewHolder(view);
+    }
+
+    @Override
+    protected void bindViewHolder(ViewHolder holder, CategoryNode item, boolean selected) {
+        holder.textView.setText(item.getName());
+        // The text colour follows the selected state.
+        holder.textView.setSelected(selected);
     }
 
 }

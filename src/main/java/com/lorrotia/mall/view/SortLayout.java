@@ -30,7 +30,7 @@ public class SortLayout extends LinearLayout {
             int pos = indexOfChild(v);
             if (tabClickListener != null) {
                 // 回调由 SortLayoutListener 持有
-                ((SortLayoutListener) tabClickListener).callback.d(v, pos, selectedIndex);
+                ((SortLayoutListener) tabClickListener).callback.invoke(v, pos, selectedIndex);
             }
             if (pos != selectedIndex) {
                 getChildAt(pos).setSelected(true);

@@ -22,7 +22,7 @@ public final class KeywordFragmentFactory extends Lambda implements Function0 {
         SearchInputFragment fragment = new SearchInputFragment();
         Bundle arguments = new Bundle();
         arguments.putString("keyword", keyword);
-        fragment.t0(arguments);
+        fragment.setArguments(arguments);
         SearchInputFragment keywordFragment = fragment;
         return keywordFragment;
     }
