@@ -4,7 +4,6 @@ import app.di.ApiResult
 import app.model.Carousel
 import app.model.VersionInfo
 
-import java.util.List
 
 
 import retrofit2.http.GET

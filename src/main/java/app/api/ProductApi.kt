@@ -6,7 +6,6 @@ import app.model.CategoryNode
 import app.model.Product
 import app.model.ProductDetail
 
-import java.util.List
 
 
 import retrofit2.http.GET

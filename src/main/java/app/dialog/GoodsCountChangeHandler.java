@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Count-change callback for one spec row; it updates the spec, that row's price, and the dialog
  * total.
  */
-public final class GoodsCountChangeHandler extends Lambda implements Function1<Object, Unit> {
+public final class GoodsCountChangeHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final GoodsNumberInput input;
     public final ProductSpec goodsSpec;
     public final ShopCartDialog dialog;

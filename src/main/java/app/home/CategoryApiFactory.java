@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Lazily supplies the config API used for categories on the home page.
  */
-public final class CategoryApiFactory extends Lambda implements Function0<ConfigApi> {
+public final class CategoryApiFactory extends Lambda<ConfigApi> implements Function0<ConfigApi> {
     public static final CategoryApiFactory INSTANCE = new CategoryApiFactory();
 
     public CategoryApiFactory() {

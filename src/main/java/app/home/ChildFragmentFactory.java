@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Creates the goods list child fragment for the home page on first use.
  */
-public final class ChildFragmentFactory extends Lambda implements Function0<GoodsFragment> {
+public final class ChildFragmentFactory extends Lambda<GoodsFragment> implements Function0<GoodsFragment> {
     public static final ChildFragmentFactory INSTANCE = new ChildFragmentFactory();
 
     public ChildFragmentFactory() {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Lazily supplies the product API used to load home page data.
  */
-public final class HomeApiFactory extends Lambda implements Function0<ProductApi> {
+public final class HomeApiFactory extends Lambda<ProductApi> implements Function0<ProductApi> {
     public static final HomeApiFactory INSTANCE = new HomeApiFactory();
 
     public HomeApiFactory() {

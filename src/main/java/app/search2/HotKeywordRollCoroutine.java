@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Starts the timer that rotates the hot keywords; the debug metadata ties it to its Kotlin source.
  */
 @DebugMetadata(c = "com.lorrotia.mall.component.HotSearchComponent$rollHotKeyword$1", f = "HotSearchComponent.kt", l = {}, m = "invokeSuspend")
-public final class HotKeywordRollCoroutine extends SuspendLambda implements Function2 {
+public final class HotKeywordRollCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public final TextBlinkComponent component;
 
   public HotKeywordRollCoroutine(TextBlinkComponent component, Continuation continuation) {
