@@ -9,7 +9,6 @@
  */
 package app.home
 
-import android.content.Intent
 import android.view.Gravity
 import android.view.View
 import android.widget.GridView
@@ -37,6 +36,7 @@ import com.lorrotia.mall.R
 import com.lorrotia.mall.application.NtApplication
 import com.lorrotia.mall.databinding.FragmentGoodsBinding
 import com.lorrotia.mall.databinding.ViewDropdownContentBinding
+import com.lorrotia.mall.ui.home.GoodsDetailActivity
 
 /**
  * 商品列表
@@ -151,12 +151,7 @@ class GoodsFragment : BaseFragment<FragmentGoodsBinding>() {
             // The refresh layout triggers paging into the list shared with goodsAdapter.
             pagingHelper.setupRefreshLayout(refreshLayout, goodsAdapter, null)
         }
-        // The goods detail screen (com.lorrotia.mall.ui.home.GoodsDetailActivity) is named, not
-        // linked, until it is in the build.
-        goodsAdapter.onItemClick = { _, _, item ->
-            startActivity(Intent().setClassName(requireContext(), "com.lorrotia.mall.ui.home.GoodsDetailActivity")
-                .putExtra("product_id", item.productId))
-        }
+        goodsAdapter.onItemClick = { _, _, item -> GoodsDetailActivity.start(this, item.productId) }
         goodsAdapter.onAddClick = { _, _, item -> addCartDialog.showProduct(item) }
         // Runs only with a product and at least one spec; for example, two specs become two
         // CartParams, each carrying its own count and priceId.

@@ -1,6 +1,5 @@
 package app.search
 
-import android.content.Intent
 import android.text.TextUtils
 import android.view.View
 import android.widget.EditText
@@ -12,6 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import com.lorrotia.mall.R
 import com.lorrotia.mall.application.NtApplication
 import com.lorrotia.mall.databinding.FragmentSearchListBinding
+import com.lorrotia.mall.ui.home.GoodsDetailActivity
 import app.api.CartApi
 import app.api.ProductApi
 import app.base.BaseFragment
@@ -196,9 +196,7 @@ class SearchListFragment : BaseFragment<FragmentSearchListBinding>() {
         }
 
         goodsAdapter.onItemClick = { _, _, data ->
-            // The goods detail screen is named, not linked, until it is in the build.
-            startActivity(Intent().setClassName(requireContext(), "com.lorrotia.mall.ui.home.GoodsDetailActivity")
-                .putExtra("product_id", data.productId))
+            GoodsDetailActivity.start(this, data.productId)
         }
 
         goodsAdapter.onAddClick = { _, _, data ->
