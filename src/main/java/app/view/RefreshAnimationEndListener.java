@@ -4,31 +4,29 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
 import com.lorrotia.mall.view.SmartRefreshLayoutX;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-
-import d.f.a.a.c.b;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 public class RefreshAnimationEndListener extends AnimatorListenerAdapter {
-	public RefreshAnimationEndListener(SmartRefreshLayoutX $outer, boolean notifyRefresh) {
+	public RefreshAnimationEndListener(SmartRefreshLayoutX $outer, boolean animationOnly) {
 		this.layout = $outer;
-		this.notifyRefresh = notifyRefresh;
+		this.animationOnly = animationOnly;
 	}
 
 	@Override
 	public void onAnimationEnd(Animator animator) {
-		SmartRefreshLayout layout = this.layout;
-		// A null P0 means the animation was already handled, so this runs at most once per
+		SmartRefreshLayoutX layout = this.layout;
+		// A null animator means the animation was already handled, so this runs at most once per
 		// animation.
-		if (layout.P0 != null) {
-			layout.P0 = null;
+		if (layout.getReboundAnimator() != null) {
+			layout.setReboundAnimator(null);
 			// Enters ReleaseToRefresh only if it is not already set.
-			if (layout.F0 != b.ReleaseToRefresh)
-				((SmartRefreshLayout.k) layout.E0).d(b.ReleaseToRefresh);
-			// Passes the opposite of notifyRefresh to setStateRefreshing.
-			this.layout.setStateRefreshing(!notifyRefresh);
+			if (layout.getState() != RefreshState.ReleaseToRefresh)
+				layout.getKernel().setState(RefreshState.ReleaseToRefresh);
+			// Notifies the refresh listener unless only the animation was asked for.
+			this.layout.setStateRefreshing(!animationOnly);
 		}
 	}
 
-	public final boolean notifyRefresh;
+	public final boolean animationOnly;
 	public final SmartRefreshLayoutX layout;
 }

@@ -3,7 +3,6 @@ package app.view;
 import android.animation.ValueAnimator;
 
 import com.lorrotia.mall.view.SmartRefreshLayoutX;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 public final class RefreshAnimatorUpdateListener implements ValueAnimator.AnimatorUpdateListener {
 	public RefreshAnimatorUpdateListener(SmartRefreshLayoutX $outer) {
@@ -12,11 +11,11 @@ public final class RefreshAnimatorUpdateListener implements ValueAnimator.Animat
 
 	@Override
 	public final void onAnimationUpdate(ValueAnimator it) {
-		SmartRefreshLayout layout;
+		SmartRefreshLayoutX layout;
 		layout = this.layout;
-		// Skips the update once the end listener has cleared P0.
-		if (layout.P0 != null)
-			((SmartRefreshLayout.k) layout.E0).b((Integer) it.getAnimatedValue(), true);
+		// Skips the update once the end listener has cleared the animator.
+		if (layout.getReboundAnimator() != null)
+			layout.getKernel().moveSpinner((Integer) it.getAnimatedValue(), true);
 	}
 
 	public final SmartRefreshLayoutX layout;

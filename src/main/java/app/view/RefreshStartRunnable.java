@@ -4,16 +4,14 @@ import android.animation.ValueAnimator;
 import android.view.animation.DecelerateInterpolator;
 
 import com.lorrotia.mall.view.SmartRefreshLayoutX;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-
-import d.f.a.a.c.b;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 public final class RefreshStartRunnable implements Runnable
 {
-	public RefreshStartRunnable(SmartRefreshLayoutX $outer, int $duration, boolean notifyRefresh) {
+	public RefreshStartRunnable(SmartRefreshLayoutX $outer, int $duration, boolean animationOnly) {
 		this.layout = $outer;
 		this.duration = $duration;
-		this.notifyRefresh = notifyRefresh;
+		this.animationOnly = animationOnly;
 	}
 
 
@@ -21,29 +19,30 @@ public final class RefreshStartRunnable implements Runnable
 	public final void run() {
 		SmartRefreshLayoutX layout = this.layout;
 		int duration = this.duration;
-		boolean notifyRefresh = this.notifyRefresh;
+		boolean animationOnly = this.animationOnly;
 		// Acts only in the Refreshing state; in any other state the call does nothing.
-		if (layout.G0 == b.Refreshing) {
-			ValueAnimator p0 = layout.P0;
+		if (layout.getViceState() == RefreshState.Refreshing) {
+			ValueAnimator p0 = layout.getReboundAnimator();
 			// Cancels a running animation before a new one replaces it.
 			if (p0 != null)
 				p0.cancel();
 
-			// Sets n_3 to half the measured width.
-			layout.n_3 = layout.getMeasuredWidth() / 2.0F;
-			((SmartRefreshLayout.k) layout.E0).d(b.PullDownToRefresh);
-			// Animates from f to p0; RefreshAnimatorUpdateListener passes each value on.
-			layout.P0 = ValueAnimator.ofInt(new int[] { layout.f, layout.p0 });
-			layout.P0.setDuration((long)duration);
-			layout.P0.setInterpolator(new DecelerateInterpolator());
-			layout.P0.addUpdateListener(new RefreshAnimatorUpdateListener(layout));
-			// The end listener clears P0 and sets the refreshing state when the animation ends.
-			layout.P0.addListener(new RefreshAnimationEndListener(layout, notifyRefresh));
-			layout.P0.start();
+			// The touch point is taken as the middle of the width.
+			layout.setLastTouchX(layout.getMeasuredWidth() / 2.0F);
+			layout.getKernel().setState(RefreshState.PullDownToRefresh);
+			// Animates the spinner to the header height; RefreshAnimatorUpdateListener passes each value on.
+			p0 = ValueAnimator.ofInt(new int[] { layout.getSpinner(), layout.getHeaderHeight() });
+			layout.setReboundAnimator(p0);
+			p0.setDuration((long)duration);
+			p0.setInterpolator(new DecelerateInterpolator());
+			p0.addUpdateListener(new RefreshAnimatorUpdateListener(layout));
+			// The end listener clears the animator and sets the refreshing state when it ends.
+			p0.addListener(new RefreshAnimationEndListener(layout, animationOnly));
+			p0.start();
 		}
 	}
 
 	public final int duration;
-	public final boolean notifyRefresh;
+	public final boolean animationOnly;
 	public final SmartRefreshLayoutX layout;
 }
