@@ -5,7 +5,6 @@ import app.di.ApiResult
 import app.model.CartProduct
 import app.model.CartTotal
 
-import java.util.List
 
 
 import retrofit2.http.Body

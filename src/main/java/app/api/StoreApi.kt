@@ -3,7 +3,6 @@ package app.api
 import app.di.ApiResult
 import app.model.StoreInfo
 
-import java.util.List
 import java.util.Map
 
 

@@ -36,9 +36,9 @@ class LoadOrderDataTask(private val activity: SubmitOrderActivity, private val s
         }
         // The first remaining store is preselected; with none, null is selected.
         if (!storeList.isNullOrEmpty()) {
-            activity.selectStore(storeList[0])
+            activity.selectedStore = storeList[0]
         } else {
-            activity.selectStore(null)
+            activity.selectedStore = null
         }
         // A null tip hides the warning.
         activity.binding.txtWarn.visibility = if (tipMsg != null) View.VISIBLE else View.GONE

@@ -8,7 +8,7 @@ import com.lorrotia.mall.R;
 import com.lorrotia.mall.databinding.ActivityPayBinding;
 import com.lorrotia.mall.ui.order.PayActivity;
 
-import common.ext.ContextUtils;
+import app.ui.util.ContextUtils;
 
 /**
  * Starts payment for the checked radio button; if neither Alipay nor WeChat Pay is checked,
@@ -24,9 +24,9 @@ public final class PayButtonClickListener implements View.OnClickListener {
     ActivityPayBinding activityPayBinding = (ActivityPayBinding)viewBinding;
     int checkedRadioButtonId = activityPayBinding.radioPayType.getCheckedRadioButtonId();
     if (checkedRadioButtonId == R.id.radioAliPay) {
-      ContextUtils.launchOnLifecycle(payActivity, new PrepareAliPay(payActivity, null));
+      ContextUtils.post(payActivity, (scope, cont) -> PrepareAliPayKt.prepareAliPay(payActivity, cont));
     } else if (checkedRadioButtonId == R.id.radioWxPay) {
-      ContextUtils.launchOnLifecycle(payActivity, new WxPayRequest(payActivity, null));
+      ContextUtils.post(payActivity, (scope, cont) -> new WxPayRequest(payActivity).run(cont));
     }
   }
 

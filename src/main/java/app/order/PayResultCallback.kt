@@ -4,7 +4,7 @@ import android.content.Intent
 import com.lorrotia.mall.ui.order.PayActivity
 import com.lorrotia.mall.ui.order.PayFinishActivity
 import app.pay.PayResult
-import app.util.showToast
+import app.ui.util.showToast
 
 /**
  * Handles a payment result. Code 0 opens the finish screen with the order number and closes this
@@ -13,7 +13,7 @@ import app.util.showToast
 class PayResultCallback(private val activity: PayActivity) : (PayResult) -> Unit {
     override fun invoke(result: PayResult) {
         if (result.code == 0) {
-            activity.viewModel.loadingState.value = true
+            activity.viewModel.value.loadingState.value = true
             activity.startActivity(Intent(activity, PayFinishActivity::class.java).apply {
                 putExtra("orderNo", activity.orderNo)
             })

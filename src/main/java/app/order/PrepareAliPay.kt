@@ -4,10 +4,11 @@ import android.content.Intent
 import app.pay.AliPayContext
 import app.pay.AliPayParams
 import app.pay.PayTaskCoroutine
-import base.ext.showToast
+import app.ui.util.showToast
+import androidx.lifecycle.lifecycleScope
 import com.lorrotia.mall.ui.order.PayActivity
 import com.lorrotia.mall.ui.order.PayFinishActivity
-import l.n.n_2
+import kotlinx.coroutines.launch
 
 suspend fun PayActivity.prepareAliPay() {
     // Payment method 0 is sent before the payment parameters are built.
@@ -15,15 +16,14 @@ suspend fun PayActivity.prepareAliPay() {
         prepare.data?.let { prepareInfo ->
             AliPayParams(prepareInfo).also {
                 val aliPayContext = AliPayContext(this)
-                n_2.a(aliPayContext.activity)
-                    .i(
+                aliPayContext.activity.lifecycleScope.launch {
                         PayTaskCoroutine(
                             { ret ->
                                 if (ret.code == 0) {
-                                    viewModel.loadingState.value = true
+                                    viewModel.value.loadingState.value = true
                                     startActivity(
                                         Intent(
-                                            this,
+                                            this@prepareAliPay,
                                             PayFinishActivity::class.java
                                         ).also { intent ->
                                             intent.putExtra("orderNo", orderNo)
@@ -32,14 +32,14 @@ suspend fun PayActivity.prepareAliPay() {
                                     finish()
                                 } else {
                                     // This throws if a failed result has no error message.
-                                    showToast(ret.errorMsg!!)
+                                    showToast(this@prepareAliPay, ret.errorMsg!!)
                                 }
                             },
                             aliPayContext,
-                            param = it,
-                        )
-                    )
+                            it,
+                        ).run()
+                }
             }
-        } ?: showToast("预下单失败，请重试")
+        } ?: showToast(this, "预下单失败，请重试")
     }
 }

@@ -1,6 +1,6 @@
 package app.order
 
-import app.di.MsgDTO
+import app.di.ApiResult
 import app.model.StoreInfo
 import com.lorrotia.mall.ui.order.SubmitOrderActivity
 
@@ -8,5 +8,5 @@ class StoreListFetcher(private val activity: SubmitOrderActivity){
     /**
      * Returns the raw response; filtering by status happens in LoadOrderDataTask.
      */
-    suspend fun run(): MsgDTO<List<StoreInfo>> = activity.storeApi.listStores()
+    suspend fun run(): ApiResult<List<StoreInfo>> = activity.storeApi.listStores()
 }

@@ -6,7 +6,9 @@ import app.model.StoreInfo;
 
 import com.lorrotia.mall.ui.order.SubmitOrderActivity;
 
-import common.ext.ContextUtils;
+import android.widget.Toast;
+
+import app.ui.util.ContextUtils;
 
 /**
  * Submits the order only after a pickup store has been chosen; otherwise it shows a toast asking
@@ -18,11 +20,11 @@ public final class SubmitOrderClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     SubmitOrderActivity submitOrderActivity = this.activity;
-    StoreInfo storeInfo = submitOrderActivity.storeInfo;
+    StoreInfo storeInfo = submitOrderActivity.getSelectedStore();
     if (storeInfo != null) {
-      ContextUtils.launchOnLifecycle(submitOrderActivity, new SubmitOrderTask(submitOrderActivity, storeInfo, null));
+      ContextUtils.post(submitOrderActivity, (scope, cont) -> new SubmitOrderTask(submitOrderActivity, storeInfo).run(cont));
     } else {
-      ContextUtils.showToast(submitOrderActivity, "请选择收货店铺", 0, 2);
+      ContextUtils.showToast(submitOrderActivity, "请选择收货店铺", Toast.LENGTH_SHORT);
     } 
   }
 

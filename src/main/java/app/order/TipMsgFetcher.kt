@@ -9,7 +9,7 @@ class TipMsgFetcher(private val activity: SubmitOrderActivity) {
      * failing the load.
      */
     suspend fun run(): String? = try {
-        activity.orderApi.checkCommit().data
+        activity.orderService.checkCommit().data
     } catch (e: ApiException) {
         e.message
     }

@@ -6,7 +6,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import app.model.WxParams
 import app.pay.PayCallbackHolder
 import app.pay.PayResult
-import app.util.showToast
+import app.ui.util.showToast
 
 /**
  * Starts a WeChat payment for the activity's order. Server-side prepay parameters are fetched
@@ -18,7 +18,7 @@ class WxPayRequest(private val activity: PayActivity) {
         // is shown.
         val msg = activity.orderApi.setPaymentMethod(activity.orderNo, 1)
         if (msg.data != null) {
-            val params = activity.gson.fromJson(msg.data, WxParams::class.java)
+            val params = activity.gson.value.fromJson(msg.data, WxParams::class.java)
             val appId = params.appid
             val partnerId = params.partnerid
             val prepayId = params.prepayid
@@ -28,7 +28,7 @@ class WxPayRequest(private val activity: PayActivity) {
             val sign = params.sign
             val orderNo = activity.orderNo
             val wxApi = WXAPIFactory.createWXAPI(activity, null).also {
-                it.registerApp("YOUR_WECHAT_APP_ID")
+                it.registerApp(appId)
             }
             val listener = PayResultCallback(activity)
             // The listener is stored before sendReq so a result delivered later through

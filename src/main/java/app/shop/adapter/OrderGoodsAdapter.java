@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+
 import app.model.CartProduct;
 import com.lorrotia.mall.R;
 import com.lorrotia.mall.databinding.ViewOderItem2Binding;
@@ -18,14 +20,14 @@ import java.util.List;
  * Shows an order's goods between optional header and footer views. Adapter positions run headers
  * first, then one row per entry of orders, then footers.
  */
-public final class OrderGoodsAdapter extends RecyclerView.e {
+public final class OrderGoodsAdapter extends RecyclerView.Adapter {
     public final List<CartProduct> orders;
     public final List<View> headerViews;
     public final List<View> footerViews;
 
     // Headers use their position as view type, goods rows share headers + footers, footers follow after the headers.
     @Override
-    public int c(final int position) {
+    public int getItemViewType(final int position) {
         if (position < headerViews.size()) {
             return position;
         }
@@ -42,9 +44,9 @@ public final class OrderGoodsAdapter extends RecyclerView.e {
     }
 
     @Override
-    public RecyclerView.a0 f(final ViewGroup parent, final int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        final RecyclerView.a0 holder;
+        final RecyclerView.ViewHolder holder;
         // Types below the header count are header indexes, the next footer-count types are footer
         // indexes, and anything higher is a goods row.
         if (viewType < headerViews.size()) {
@@ -54,7 +56,7 @@ public final class OrderGoodsAdapter extends RecyclerView.e {
         } else {
             // Inflated without a parent, so layout params are set by hand to fill the width.
             final View viewItem = View.inflate(parent.getContext(), R.layout.view_oder_item_2, null);
-            viewItem.setLayoutParams(new RecyclerView.n_2(
+            viewItem.setLayoutParams(new RecyclerView.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT
             ));
@@ -64,7 +66,7 @@ public final class OrderGoodsAdapter extends RecyclerView.e {
         return holder;
     }
 
-    public final class OrderGoodsHolder extends RecyclerView.a0 {
+    public final class OrderGoodsHolder extends RecyclerView.ViewHolder {
 
         public ViewOderItem2Binding binding;
 
@@ -82,12 +84,12 @@ public final class OrderGoodsAdapter extends RecyclerView.e {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.headerViews.size() + this.footerViews.size() + this.orders.size();
     }
 
     @Override
-    public void e(final RecyclerView.a0 holder2, final int position) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder2, final int position) {
         OrderGoodsHolder holder = (OrderGoodsHolder) holder2;
         Intrinsics.checkNotNullParameter(holder, "holder");
         // Only goods rows are bound here; header and footer views are used as given.
@@ -96,7 +98,7 @@ public final class OrderGoodsAdapter extends RecyclerView.e {
             // The binding is created on first bind and kept on the holder, because header and
             // footer holders never get one.
             if (holder.binding == null) {
-                holder.binding = ViewOderItem2Binding.bind(holder.b);
+                holder.binding = ViewOderItem2Binding.bind(holder.itemView);
             }
 
             Intrinsics.checkNotNull(holder.binding);
@@ -112,7 +114,7 @@ public final class OrderGoodsAdapter extends RecyclerView.e {
                 return;
             }
 
-            var context = holder.b.getContext();
+            var context = holder.itemView.getContext();
             root = holder.binding.getRoot();
             if (goodsIndex == 0) {
                 root.setBackgroundResource(R.drawable.bg_order_item_top);
@@ -136,9 +138,9 @@ public final class OrderGoodsAdapter extends RecyclerView.e {
             }
 
             holder.binding.txtSpecs.setText(sb.toString());
-            d.c.a.b.f(holder.binding.imageCover)
-                    .o(goodsItem.getImgUrl())
-                    .y(holder.binding.imageCover);
+            Glide.with(holder.binding.imageCover)
+                    .load(goodsItem.getImgUrl())
+                    .into(holder.binding.imageCover);
         }
     }
 

@@ -1,8 +1,8 @@
 /*
- * Shows the payment screen for one order. initArgs reads the order number, expiry time and amount
+ * Shows the payment screen for one order. parseArguments reads the order number, expiry time and amount
  * from the launch bundle. initView then renders the price, the order number and the remaining-time
  * label, and wires the pay button. onSaveInstanceState writes the same three values back under the
- * keys initArgs reads. The order view model is created lazily by a ViewModelLazy built from the
+ * keys parseArguments reads. The order view model is created lazily by a ViewModelLazy built from the
  * application instance.
  */
 package com.lorrotia.mall.ui.order;
@@ -23,15 +23,16 @@ import app.order.OrderListViewModel;
 import app.order.PayButtonClickListener;
 import app.util.TimeFormatter;
 
+import com.google.gson.Gson;
+
 import java.math.BigDecimal;
 
 import kotlin.Lazy;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import support.common.util.CoroutineUtil;
+import kotlin.LazyKt;
 
-import unnamed.AppViewModelFactory;
+import unnamed.AppRepositoryProvider;
 import unnamed.AppViewModelFactory;
 
 public final class PayActivity extends TitleActivity<ActivityPayBinding> {
@@ -56,11 +57,11 @@ public final class PayActivity extends TitleActivity<ActivityPayBinding> {
     /**
      * PayGsonProvider runs only on the first getValue, and later reads reuse that Gson.
      */
-    public final Lazy gson = CoroutineUtil.lazy(PayGsonProvider.INSTANCE);
-    public final Lazy viewModel;
+    public final Lazy<Gson> gson = LazyKt.lazy(PayGsonProvider.INSTANCE);
+    public final Lazy<OrderListViewModel> viewModel;
 
     @Override
-    public void initArgs(Bundle bundle) {
+    public void parseArguments(Bundle bundle) {
         orderNo = bundle.getString("orderNo");
         // getLong yields 0 for a missing key, the same value onSaveInstanceState stores for a null
         // expiry.
@@ -70,11 +71,10 @@ public final class PayActivity extends TitleActivity<ActivityPayBinding> {
 
     @Override
     public void initView() {
-        Intrinsics.checkNotNull(viewBinding);
-        // checkNotNull throws if viewBinding is not set yet. Below, the price is truncated, so
+        // getBinding throws if the binding is not set yet. Below, the price is truncated, so
         // 12.349 renders as 12.34 and 7 as 7.00, and toPlainString keeps exponent notation out of
         // the text.
-        ActivityPayBinding binding = (ActivityPayBinding) viewBinding;
+        ActivityPayBinding binding = getBinding();
         // Two decimals, cut off rather than rounded
         binding.txtOrderPrice.setText(
                 getString(R.string.money_symbol, amount == null ? null :
@@ -108,9 +108,8 @@ public final class PayActivity extends TitleActivity<ActivityPayBinding> {
      * getValue, using the application-scoped store and factory.
      */
     public PayActivity() {
-        NtApplication instance = NtApplication.instance;
         NtApplication application = NtApplication.getInstance();
-        AppViewModelFactory factoryProducer = new AppViewModelFactory(0, application);
+        AppRepositoryProvider factoryProducer = new AppRepositoryProvider(0, application);
         viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(OrderListViewModel.class),
                 new AppViewModelFactory(0, application, this), factoryProducer);
     }

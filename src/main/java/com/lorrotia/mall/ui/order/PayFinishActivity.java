@@ -1,5 +1,5 @@
 /*
- * Shows the payment-finished screen. initArgs reads the order number from the bundle, initView
+ * Shows the payment-finished screen. parseArguments reads the order number from the bundle, initView
  * formats it into the label and sends the buy button to BackToMainClickListener, and
  * onSaveInstanceState writes the number back under the same key.
  */
@@ -15,23 +15,20 @@ import com.lorrotia.mall.databinding.ActivityPayFinishBinding;
 import app.base.TitleActivity;
 import app.order.BackToMainClickListener;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class PayFinishActivity extends TitleActivity<ActivityPayFinishBinding> {
     public static final int NO_FLAG = 0;
 
     public String orderNo;
 
     @Override
-    public void initArgs(Bundle bundle) {
+    public void parseArguments(Bundle bundle) {
         // Null when the key is absent; the fm_order_no format then receives null.
         orderNo = bundle.getString("orderNo");
     }
 
     @Override
     public void initView() {
-        Intrinsics.checkNotNull(viewBinding);
-        ActivityPayFinishBinding binding = (ActivityPayFinishBinding) viewBinding;
+        ActivityPayFinishBinding binding = getBinding();
         binding.txtOrderNo.setText(getString(R.string.fm_order_no, orderNo));
         binding.btnBuy.setOnClickListener(new BackToMainClickListener(this));
     }

@@ -14,7 +14,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.util.ContextUtils
+import app.ui.util.fetch
 import app.base.TitleActivity
 import app.shop.adapter.OrderGoodsAdapter
 import app.api.CartApi
@@ -26,9 +26,10 @@ import app.model.CartProduct
 import app.model.StoreInfo
 import app.cart.CartViewModel
 import app.order.ChooseStoreClickListener
+import app.order.LoadOrderDataTask
 import app.order.OrderListViewModel
 import app.order.SubmitOrderClickListener
-import app.mall.core.util.ResHelper
+import app.util.ResourceUtils
 import com.bumptech.glide.Glide
 import com.lorrotia.mall.R
 import com.lorrotia.mall.application.NtApplication
@@ -39,13 +40,13 @@ import com.lorrotia.mall.databinding.ViewSubmitOrderFooterBinding
 open class SubmitOrderActivity : TitleActivity<ActivitySubmitOrderBinding>() {
     companion object
 
-    private val items = mutableListOf<CartProduct>()
+    val cartProducts = mutableListOf<CartProduct>()
 
-    private val orderRepository = ApiClient.create(CartApi::class.java)
-    private val storeRepository = ApiClient.create(StoreApi::class.java)
+    private val orderRepository = ApiClient.INSTANCE.create(CartApi::class.java)
+    val storeApi = ApiClient.INSTANCE.create(StoreApi::class.java)
 
-    private val orderService by lazy {
-        ApiClient.create(OrderApi::class.java)
+    val orderService by lazy {
+        ApiClient.INSTANCE.create(OrderApi::class.java)
     }
 
     /**
@@ -63,7 +64,7 @@ open class SubmitOrderActivity : TitleActivity<ActivitySubmitOrderBinding>() {
     /**
      * Same application scope as submitViewModel.
      */
-    private val couponViewModel: OrderListViewModel by NtApplication.getInstance().let { application ->
+    val viewModel: OrderListViewModel by NtApplication.getInstance().let { application ->
         ViewModelLazy(
             OrderListViewModel::class,
             { application.viewModelStore },
@@ -79,7 +80,7 @@ open class SubmitOrderActivity : TitleActivity<ActivitySubmitOrderBinding>() {
      * lateinit access. Null shows the prompt, while a StoreInfo fills in the name, phone, address
      * and image.
      */
-    internal var selectedStore: StoreInfo? = null
+    var selectedStore: StoreInfo? = null
         get() = field
         set(store) {
             field = store
@@ -102,50 +103,44 @@ open class SubmitOrderActivity : TitleActivity<ActivitySubmitOrderBinding>() {
         }
 
 
-    private val adapter = OrderGoodsAdapter(items)
+    val productAdapter = OrderGoodsAdapter(cartProducts)
 
     override fun initView() {
         addressBinding = ViewSubmitOrderAddressBinding.inflate(layoutInflater)
         footerBinding = ViewSubmitOrderFooterBinding.inflate(layoutInflater)
-        // The header gets a 10 dp bottom margin, converted to pixels by ResHelper.dp2px, to
+        // The header gets a 10 dp bottom margin, converted to pixels by ResourceUtils.dpToPx, to
         // separate it from the first product row; the footer gets no margin.
-        adapter.headerViews.add(addressBinding.root.apply {
+        productAdapter.headerViews.add(addressBinding.root.apply {
             layoutParams = RecyclerView.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
             ).apply {
-                bottomMargin = ResHelper.dp2px(10f)
+                bottomMargin = ResourceUtils.instance.dpToPx(10f)
             }
         })
 
-        adapter.footerViews.add(footerBinding.root.apply {
+        productAdapter.footerViews.add(footerBinding.root.apply {
             layoutParams = RecyclerView.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
         })
-        binding.listSubmitOrder.adapter = adapter
+        binding.listSubmitOrder.adapter = productAdapter
         binding.btnSubmit.setOnClickListener(SubmitOrderClickListener(this))
         addressBinding.root.setOnClickListener(ChooseStoreClickListener(this))
-        // loadCartList suspends, so it runs inside ContextUtils.launch; when resultData is null
-        // the list stays empty and the adapter is not notified.
-        ContextUtils.launch(this) {
-            loadCartList().resultData?.let {
-                items.addAll(it)
-                adapter.notifyDataSetChanged()
-            }
-        }
+        // The goods, the stores and the commit tip load together in LoadOrderDataTask.
+        fetch { LoadOrderDataTask(this@SubmitOrderActivity, this).run() }
     }
 
     /**
-     * Open, so a subclass may replace the cart source that initView reads.
+     * Open, so a subclass may replace the cart source that LoadOrderDataTask reads.
      */
-    open suspend fun loadCartList(): ApiResult<List<CartProduct>> {
-        return orderRepository.getCartList()
+    open suspend fun fetchProducts(): ApiResult<List<CartProduct>> {
+        return orderRepository.queryCartForOrder()
     }
 
     // Submits the order for the chosen store and refreshes the cart afterwards.
-    open suspend fun fetchStoreDetailImpl(storeInfo: StoreInfo): ApiResult<String> {
+    open suspend fun createOrder(storeInfo: StoreInfo): ApiResult<String> {
         // The cart reload runs once submitOrder returns, whatever its ApiResult holds, and the
         // submit result is handed back unchanged.
         val result = orderService.submitOrder(storeInfo.id)

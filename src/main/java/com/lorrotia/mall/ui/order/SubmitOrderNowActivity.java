@@ -1,8 +1,8 @@
 /*
- * Adapts order submission to buying one product directly. initArgs takes the product as a
- * Parcelable. loadItems returns it as the only list entry without any network call.
- * fetchStoreDetail turns its price specs into request parameters for the chosen store.
- * onSaveInstanceState stores the product under the key initArgs reads.
+ * Adapts order submission to buying one product directly. parseArguments takes the product as a
+ * Parcelable. fetchProducts returns it as the only list entry without any network call.
+ * createOrder turns its price specs into request parameters for the chosen store.
+ * onSaveInstanceState stores the product under the key parseArguments reads.
  */
 package com.lorrotia.mall.ui.order;
 
@@ -22,15 +22,14 @@ import app.model.StoreInfo;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
-
-import support.common.util.CoroutineUtil;
 
 public final class SubmitOrderNowActivity extends SubmitOrderActivity {
     public CartProduct cartProduct;
 
     @Override
-    public Object fetchStoreDetail(StoreInfo store, Continuation<? super ApiResult<String>> continuation) {
+    public Object createOrder(StoreInfo store, Continuation<? super ApiResult<String>> continuation) {
         CartProduct cartProduct = this.cartProduct;
         // With no product set, this throws ApiException instead of returning a result.
         if (cartProduct == null) {
@@ -43,7 +42,7 @@ public final class SubmitOrderNowActivity extends SubmitOrderActivity {
             priceItems = null;
         } else {
             // Capacity comes from collectionSizeOrDefault, with 10 as the fallback.
-            priceItems = new ArrayList<>(CoroutineUtil.collectionSizeOrDefault(priceDTO, 10));
+            priceItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(priceDTO, 10));
             for (CartProductSpecItem specItem : (Iterable<CartProductSpecItem>) priceDTO) {
                 // Each spec contributes its quantity and price id, so addNum 2 with priceId 31
                 // becomes PriceItem(2, 31).
@@ -61,12 +60,12 @@ public final class SubmitOrderNowActivity extends SubmitOrderActivity {
     }
 
     @Override
-    public void initArgs(Bundle bundle) {
+    public void parseArguments(Bundle bundle) {
         cartProduct = (CartProduct) bundle.getParcelable("cart_product");
     }
 
     @Override
-    public Object loadItems(Continuation<? super ApiResult<List<CartProduct>>> continuation) {
+    public Object fetchProducts(Continuation<? super ApiResult<List<CartProduct>>> continuation) {
         // Without a product, this returns an empty list with code 0 and an empty message.
         List<CartProduct> items = new ArrayList<>();
         CartProduct current = this.cartProduct;

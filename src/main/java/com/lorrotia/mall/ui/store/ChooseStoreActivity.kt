@@ -16,12 +16,13 @@ import app.model.StoreInfo
 import app.shop.adapter.StoreAdapter
 import app.store.OpenStoreDetailListener
 import app.store.StoreRefreshListener
-import app.ui.util.ContextUtils
+import app.ui.util.hideEmptyView
+import app.ui.util.showToast
 import app.util.ResourceUtils
 import com.lorrotia.mall.R
 import com.lorrotia.mall.databinding.ActivityChooseStoreBinding
-import app.lib.ui.recycler.decoration.ListDivider
-import app.lib.ui.view.dialog.LoadingDialog
+import app.base.kit.decoration.divider.ListDivider
+import app.dialog.LoadingDialog
 
 class ChooseStoreActivity: TitleActivity<ActivityChooseStoreBinding>() {
     companion object {
@@ -33,14 +34,14 @@ class ChooseStoreActivity: TitleActivity<ActivityChooseStoreBinding>() {
      * calling notifyDataSetChanged is how new data reaches the screen.
      */
     private val adapter by lazy { StoreAdapter(storeList) }
-    private val api = ApiClient.create(StoreApi::class.java)
-    private val loadingDialog by lazy { LoadingDialog(this, getString(R.string.dialog_loading_tip)) }
+    private val api = ApiClient.INSTANCE.create(StoreApi::class.java)
+    private val loadingDialog by lazy { LoadingDialog(this, R.string.dialog_loading_tip) }
     override fun initView() {
-        binding.refreshLayout.A(false)
-        binding.refreshLayout.i0 = StoreRefreshListener(this)
+        binding.refreshLayout.setEnableLoadMore(false)
+        binding.refreshLayout.setOnRefreshListener(StoreRefreshListener(this))
 
         binding.listStore.setAdapter(adapter)
-        binding.listStore.addItemDecoration(ListDivider(this, 1, ResourceUtils.dpToPx(10f), ResourceUtils.resources.getColor(R.color.bg_main_color, ResourceUtils.context.theme)))
+        binding.listStore.addItemDecoration(ListDivider(this, 1, ResourceUtils.instance.dpToPx(10f), ResourceUtils.resources.getColor(R.color.bg_main_color, ResourceUtils.application.theme)))
         findViewById<View>(R.id.btnEmpty).setOnClickListener(OpenStoreDetailListener(this))
         // Only storeStatus 1 is selectable. Any other value keeps the activity open and shows a
         // long toast. Status 1 returns RESULT_OK with the item under the "store" extra.
@@ -61,12 +62,12 @@ class ChooseStoreActivity: TitleActivity<ActivityChooseStoreBinding>() {
     }
 
     /**
-     * With refresh false, loadingDialog is shown and later dismissed. With refresh true, c() is
+     * With refresh false, loadingDialog is shown and later dismissed. With refresh true, finishRefresh() is
      * called on the refresh layout instead. The finally block closes whichever was used, whether
      * the call succeeds or throws.
      */
-    private fun loadStoreList(refresh: Boolean) {
-        ContextUtils.hideEmptyView(this)
+    fun loadStoreList(refresh: Boolean) {
+        hideEmptyView(this)
         lifecycleScope.launchWhenCreated {
             try {
                 if (!refresh) {
@@ -87,10 +88,10 @@ class ChooseStoreActivity: TitleActivity<ActivityChooseStoreBinding>() {
                 }
             } catch (ex: Exception) {
                 ex.printStackTrace()
-                ContextUtils.showToast(this@ChooseStoreActivity, R.string.toast_reload)
+                showToast(this@ChooseStoreActivity, R.string.toast_reload)
             } finally {
                 if (refresh) {
-                    binding.refreshLayout.c()
+                    binding.refreshLayout.finishRefresh()
                 } else {
                     loadingDialog.dismiss()
                 }
