@@ -3,5 +3,5 @@ package app.order
 suspend fun OrderListFragment.deleteOrder(param: String) {
     // Refreshes the list afterwards so the removed order disappears.
     orderRepository.deleteOrder(param)
-    viewBinding().refreshLayout.G()
+    binding.refreshLayout.autoRefresh()
 }

@@ -9,7 +9,7 @@ import com.lorrotia.mall.ui.order.PayActivity;
 
 import app.model.OrderAdapterItem;
 
-import common.ext.ContextUtils;
+import app.ui.util.ContextUtils;
 
 import java.text.ParseException;
 import java.util.Date;
@@ -75,28 +75,28 @@ public final class OrderItemAction extends Lambda implements Function2 {
         OrderListFragment fragment = (OrderListFragment) this.owner;
         String orderNo = item.getOrderNo();
         // Runs on the fragment lifecycle, so the work stops if the fragment is destroyed.
-        ContextUtils.launchOnLifecycle(fragment, new AddCartByOrder(fragment, orderNo, null));
+        ContextUtils.post(fragment, (scope, cont) -> AddCartByOrderKt.addCartByOrder(fragment, orderNo, cont));
         return Unit.INSTANCE;
       }
       case 5: {
         OrderAdapterItem item = (OrderAdapterItem) itemObject;
         OrderListFragment fragment = (OrderListFragment) this.owner;
         String orderNo = item.getOrderNo();
-        ContextUtils.launchOnLifecycle(fragment, new CancelOrderList(fragment, orderNo, null));
+        ContextUtils.post(fragment, (scope, cont) -> CancelOrderListKt.cancelOrderList(fragment, orderNo, cont));
         return Unit.INSTANCE;
       }
       case 3: {
         OrderAdapterItem item = (OrderAdapterItem) itemObject;
         OrderListFragment fragment = (OrderListFragment) this.owner;
         String orderNo = item.getOrderNo();
-        ContextUtils.launchOnLifecycle(fragment, new ConfirmReceipt(fragment, orderNo, null));
+        ContextUtils.post(fragment, (scope, cont) -> ConfirmReceiptKt.confirmReceipt(fragment, orderNo, cont));
         return Unit.INSTANCE;
       }
       case 0: {
         OrderAdapterItem item = (OrderAdapterItem) itemObject;
         OrderListFragment fragment = (OrderListFragment) this.owner;
         String orderNo = item.getOrderNo();
-        ContextUtils.launchOnLifecycle(fragment, new DeleteOrder(fragment, orderNo, null));
+        ContextUtils.post(fragment, (scope, cont) -> DeleteOrderKt.deleteOrder(fragment, orderNo, cont));
         return Unit.INSTANCE;
       }
       default:

@@ -19,10 +19,10 @@ import app.model.OrderAdapterItem;
 import app.page.PagedListViewModel;
 import app.shop.adapter.OrderAdapter2;
 
-import common.ext.ContextUtils;
+import app.ui.util.ContextUtils;
 import unnamed.AppRepositoryProvider;
 import unnamed.AppViewModelFactory;
-import common.util.CoroutineUtil;
+import kotlin.LazyKt;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -53,13 +53,15 @@ public final class OrderListFragment extends BaseFragment<FragmentOrderListBindi
    */
   public boolean isLoaded;
   
-  public final Lazy<OrderAdapter2> adapter$delegate = CoroutineUtil.lazy(new AdapterInitializer());
+  private final RefreshFlagObserver refreshFlagObserver = new RefreshFlagObserver(this);
+  
+  public final Lazy<OrderAdapter2> adapter$delegate = LazyKt.lazy(new AdapterInitializer());
   
   public final Lazy<OrderListViewModel> viewModel$delegate;
   
   public final Lazy<CartViewModel> mainViewModel$delegate;
   
-  public final Lazy<PagedListViewModel<OrderAdapterItem>> pagingController$delegate = CoroutineUtil.lazy(new PagingInitializer());
+  public final Lazy<PagedListViewModel<OrderAdapterItem>> pagingController$delegate = LazyKt.lazy(new PagingInitializer());
   
   public static final int ORDER_STATUS_ALL = 0;
   
@@ -77,6 +79,10 @@ public final class OrderListFragment extends BaseFragment<FragmentOrderListBindi
   
   public final OrderAdapter2 getAdapter() {
     return adapter$delegate.getValue();
+  }
+  
+  public final CartViewModel getMainViewModel() {
+    return mainViewModel$delegate.getValue();
   }
   
   public final PagedListViewModel<OrderAdapterItem> getPagingController() {
@@ -110,9 +116,9 @@ public final class OrderListFragment extends BaseFragment<FragmentOrderListBindi
               OrderListFragment.this.isLoaded = true;
               boolean hasItems = !OrderListFragment.this.getPagingController().getItems().isEmpty();
               if (hasItems) {
-                ContextUtils.hideEmptyState(OrderListFragment.this);
+                ContextUtils.hideEmptyView(OrderListFragment.this);
               } else {
-                ContextUtils.showEmptyState(OrderListFragment.this);
+                ContextUtils.showEmptyView(OrderListFragment.this);
               }
             }
 
@@ -131,17 +137,24 @@ public final class OrderListFragment extends BaseFragment<FragmentOrderListBindi
     if (isLoaded) {
       boolean hasItems = !getPagingController().getItems().isEmpty();
       if (hasItems) {
-        ContextUtils.hideEmptyState(this);
+        ContextUtils.hideEmptyView(this);
       } else {
-        ContextUtils.showEmptyState(this);
+        ContextUtils.showEmptyView(this);
       }
     }
   }
   
   @Override
   public void initData() {
-    // A true loading-state value clears isLoaded, so the next onStart refreshes.
-    viewModel$delegate.getValue().getLoadingState().observe(this, new RefreshFlagObserver(this));
+    // A true loading-state value reaches every page at once, started or not: a started page
+    // refreshes, any other one on its next onStart.
+    viewModel$delegate.getValue().getLoadingState().observeForever(refreshFlagObserver);
+  }
+  
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    viewModel$delegate.getValue().getLoadingState().removeObserver(refreshFlagObserver);
   }
   
   @Override
@@ -149,7 +162,7 @@ public final class OrderListFragment extends BaseFragment<FragmentOrderListBindi
     super.onStart();
     // Hides any old empty view before the automatic refresh so it does not show during loading.
     if (!isLoaded) {
-      ContextUtils.hideEmptyState(this);
+      ContextUtils.hideEmptyView(this);
       getBinding().refreshLayout.autoRefresh();
     }
   }
@@ -183,7 +196,7 @@ public final class OrderListFragment extends BaseFragment<FragmentOrderListBindi
     
     @Override
     public PagedListViewModel<OrderAdapterItem> invoke() {
-      return new PagedListViewModel<>(LifecycleOwnerKt.getLifecycleScope(OrderListFragment.this), new LoadOrderPage(OrderListFragment.this, null));
+      return new PagedListViewModel<>(LifecycleOwnerKt.getLifecycleScope(OrderListFragment.this), (page, cont) -> PageRequestKt.pageRequest(OrderListFragment.this, page, cont));
     }
   }
 }

@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
-import common.util.CoroutineUtil;
+import kotlin.LazyKt;
 
 import kotlin.Lazy;
 
@@ -13,7 +13,7 @@ import kotlin.Lazy;
  * Holds the loading-state flag that OrderListFragment watches to know when to reload.
  */
 public final class OrderListViewModel extends AndroidViewModel {
-  public final Lazy<MutableLiveData<Boolean>> stateLiveData = CoroutineUtil.lazy(LoadingStateInitializer.INSTANCE);
+  public final Lazy<MutableLiveData<Boolean>> stateLiveData = LazyKt.lazy(LoadingStateInitializer.INSTANCE);
   
   public final MutableLiveData<Boolean> getLoadingState() {
     return stateLiveData.getValue();

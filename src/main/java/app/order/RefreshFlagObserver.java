@@ -1,6 +1,9 @@
 package app.order;
 
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.Observer;
+
+import app.ui.util.ContextUtils;
 
 /**
  * Only a true value acts, clearing isLoaded; false leaves it unchanged. A null value would throw
@@ -13,8 +16,15 @@ public final class RefreshFlagObserver implements Observer {
   public final void onChanged(Object value) {
     OrderListFragment orderListFragment = this.fragment;
     Boolean bool = (Boolean)value;
-    if (bool.booleanValue())
+    if (bool.booleanValue()) {
       orderListFragment.isLoaded = false; 
+      if (orderListFragment.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+        ContextUtils.hideEmptyView(orderListFragment);
+        orderListFragment.getBinding().refreshLayout.autoRefresh();
+      }
+      // Every page has seen the value by now; back to false so later pages do not take it as news.
+      orderListFragment.viewModel$delegate.getValue().getLoadingState().postValue(false);
+    }
   }
 
   public RefreshFlagObserver(OrderListFragment fragment) {

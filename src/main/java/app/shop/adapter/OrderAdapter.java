@@ -101,7 +101,7 @@ public final class OrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 binding.txtOrderPrice.setText(
                         binding.getRoot().getContext().getString(R.string.money_symbol, item.getProductAmount()));
                 binding.txtSpecs.setText(item.getSpecItemDesc());
-                d.c.a.b.f(binding.imageCover).o(item.getProductImg()).y(binding.imageCover);
+                com.bumptech.glide.Glide.with(binding.imageCover).load(item.getProductImg()).into(binding.imageCover);
 
             }
         }

@@ -78,8 +78,9 @@ public final class OrderAdapter2 extends RecyclerView.Adapter {
             if (orderStatus != null && orderStatus.intValue() == 0) {
                 textView.setText(orderStatusLabels[orderStatus.intValue()]);
                 textView.setTextColor(context2.getColor(R.color.primary));
-            } else if (orderStatus != null && orderStatus.intValue() == 1) {
-                textView.setText(orderStatusLabels[orderStatus.intValue()]);
+            } else if (orderStatus != null && (orderStatus.intValue() == 1 || orderStatus.intValue() == 4)) {
+                // status 4 has the buttons of status 1, so it takes that label too
+                textView.setText(orderStatusLabels[1]);
                 textView.setTextColor(context2.getColor(R.color.primary));
             } else if (orderStatus != null && orderStatus.intValue() == 2) {
                 textView.setText(orderStatusLabels[orderStatus.intValue()]);
@@ -138,34 +139,34 @@ public final class OrderAdapter2 extends RecyclerView.Adapter {
                 viewOderItem3Binding.btnRightGray.setVisibility(8);
                 viewOderItem3Binding.btnLeft.setText(cancelOrderLabel);
                 viewOderItem3Binding.btnRight.setText(payLabel);
-                viewOderItem3Binding.btnLeft.setOnClickListener(new CancelOrderClickListener(this, orderItem));
+                viewOderItem3Binding.btnLeft.setOnClickListener(new OrderItemClickListenerP(this, orderItem));
                 viewOderItem3Binding.btnRight.setOnClickListener(new PayClickListener(this, orderItem));
             } else if ((orderStatus2 != null && orderStatus2.intValue() == 1) || (orderStatus2 != null && orderStatus2.intValue() == 4)) {
                 viewOderItem3Binding.btnLeft.setVisibility(8);
                 viewOderItem3Binding.btnRight.setVisibility(8);
                 viewOderItem3Binding.btnRightGray.setVisibility(0);
                 viewOderItem3Binding.btnRightGray.setText(cancelOrderLabel);
-                viewOderItem3Binding.btnRightGray.setOnClickListener(new CancelOrderGrayClickListener(this, orderItem));
+                viewOderItem3Binding.btnRightGray.setOnClickListener(new OrderItemClickListenerP2(this, orderItem));
             } else if (orderStatus2 != null && orderStatus2.intValue() == 2) {
                 viewOderItem3Binding.btnLeft.setVisibility(8);
                 viewOderItem3Binding.btnRight.setVisibility(0);
                 viewOderItem3Binding.btnRightGray.setVisibility(8);
                 viewOderItem3Binding.btnRight.setText(confirmReceiptLabel);
-                viewOderItem3Binding.btnRight.setOnClickListener(new ConfirmReceiptClickListener(this, orderItem));
+                viewOderItem3Binding.btnRight.setOnClickListener(new OrderItemClickListenerQ(this, orderItem));
             } else if (orderStatus2 != null && orderStatus2.intValue() == 3) {
                 viewOderItem3Binding.btnLeft.setVisibility(8);
                 viewOderItem3Binding.btnRight.setVisibility(8);
                 viewOderItem3Binding.btnRightGray.setVisibility(0);
                 viewOderItem3Binding.btnRightGray.setText(addCartLabel);
-                viewOderItem3Binding.btnRightGray.setOnClickListener(new CompletedAddCartClickListener(this, orderItem));
+                viewOderItem3Binding.btnRightGray.setOnClickListener(new OrderItemClickListenerR(this, orderItem));
             } else if (orderStatus2 != null && orderStatus2.intValue() == -1) {
                 viewOderItem3Binding.btnLeft.setVisibility(0);
                 viewOderItem3Binding.btnRight.setVisibility(8);
                 viewOderItem3Binding.btnRightGray.setVisibility(0);
                 viewOderItem3Binding.btnLeft.setText(deleteOrderLabel);
                 viewOderItem3Binding.btnRightGray.setText(addCartLabel);
-                viewOderItem3Binding.btnLeft.setOnClickListener(new DeleteOrderClickListener(this, orderItem));
-                viewOderItem3Binding.btnRightGray.setOnClickListener(new CancelledAddCartClickListener(this, orderItem));
+                viewOderItem3Binding.btnLeft.setOnClickListener(new OrderItemClickListenerO(this, orderItem));
+                viewOderItem3Binding.btnRightGray.setOnClickListener(new OrderItemClickListenerS(this, orderItem));
             }
             // The receiver name is written first and is replaced by the store name below when a
             // store is present.
@@ -184,7 +185,7 @@ public final class OrderAdapter2 extends RecyclerView.Adapter {
             if (store != null) {
                 // shop_noun is used as both the placeholder and the error image, so a missing or
                 // failed store image still shows a picture.
-                Glide.with(viewOderItem3Binding.imgStore).load(store.getStoreImg()).j(R.mipmap.shop_noun).f(R.mipmap.shop_noun).into(viewOderItem3Binding.imgStore);
+                Glide.with(viewOderItem3Binding.imgStore).load(store.getStoreImg()).placeholder(R.mipmap.shop_noun).error(R.mipmap.shop_noun).into(viewOderItem3Binding.imgStore);
                 viewOderItem3Binding.txtStoreName.setText(store.getStoreName());
             }
         }
@@ -248,6 +249,66 @@ public final class OrderAdapter2 extends RecyclerView.Adapter {
 
     public OrderAdapter2(List<OrderAdapterItem> list) {
         this.orders = list;
+    }
+
+    public void setItemClickListener(Function2<? super View, ? super OrderAdapterItem, Unit> listener) {
+        this.itemClickListener = listener;
+    }
+
+    public void setPayClickListener(Function2<? super View, ? super OrderAdapterItem, Unit> listener) {
+        this.payClickListener = listener;
+    }
+
+    public void setAddCartClickListener(Function2<? super View, ? super OrderAdapterItem, Unit> listener) {
+        this.addCartClickListener = listener;
+    }
+
+    public void setBuyAgainClickListener(Function2<? super View, ? super OrderAdapterItem, Unit> listener) {
+        this.buyAgainClickListener = listener;
+    }
+
+    public void setCancelClickListener(Function2<? super View, ? super OrderAdapterItem, Unit> listener) {
+        this.cancelClickListener = listener;
+    }
+
+    public void setConfirmClickListener(Function2<? super View, ? super OrderAdapterItem, Unit> listener) {
+        this.confirmClickListener = listener;
+    }
+
+    public void setDeleteClickListener(Function2<? super View, ? super OrderAdapterItem, Unit> listener) {
+        this.deleteClickListener = listener;
+    }
+
+    /** Forwards the pay button of an unpaid order to payClickListener. */
+    static final class PayClickListener implements View.OnClickListener {
+        private final OrderAdapter2 adapter;
+        private final OrderAdapterItem item;
+
+        PayClickListener(OrderAdapter2 adapter, OrderAdapterItem item) {
+            this.adapter = adapter;
+            this.item = item;
+        }
+
+        @Override
+        public void onClick(View view) {
+            if (adapter.payClickListener != null) {
+                adapter.payClickListener.invoke(view, item);
+            }
+        }
+    }
+
+    /** Hands a row click to the holder's click handler. */
+    static final class OrderRootClickListener implements View.OnClickListener {
+        private final Function1<View, Unit> handler;
+
+        OrderRootClickListener(Function1<View, Unit> handler) {
+            this.handler = handler;
+        }
+
+        @Override
+        public void onClick(View view) {
+            handler.invoke(view);
+        }
     }
 
     /**

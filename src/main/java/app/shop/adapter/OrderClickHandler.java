@@ -28,7 +28,7 @@ public final class OrderClickHandler extends Lambda implements Function1 {
         if (itemClickListener != null) {
             // The position comes from holder.f() at click time, not from bind time, so the item
             // matches the row even after moves.
-            itemClickListener.invoke(view, this.adapter.orders.get(this.holder.f()));
+            itemClickListener.invoke(view, this.adapter.orders.get(this.holder.getBindingAdapterPosition()));
         }
         return Unit.INSTANCE;
     }

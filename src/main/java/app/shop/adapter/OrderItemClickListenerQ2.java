@@ -28,7 +28,7 @@ public final class OrderItemClickListenerQ2 implements View.OnClickListener {
         Function2 listener = this$0.confirmClickListener;
         if (listener != null) {
             Intrinsics.checkNotNullExpressionValue(it, "it");
-            listener.f(it, orderAdapterItem);
+            listener.invoke(it, orderAdapterItem);
         }
     }
 }

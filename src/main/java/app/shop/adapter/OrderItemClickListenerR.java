@@ -29,7 +29,7 @@ public final class OrderItemClickListenerR implements View.OnClickListener {
         Function2 listener = this$0.addCartClickListener;
         if (listener != null) {
             Intrinsics.checkNotNullExpressionValue(it, "it");
-            listener.f(it, orderAdapterItem);
+            listener.invoke(it, orderAdapterItem);
         }
     }
 }

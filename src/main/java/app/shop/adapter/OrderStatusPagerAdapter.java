@@ -13,13 +13,13 @@ import app.order.OrderListFragment;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import l.l.b.h0;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * A pager with one order list page per status tab. The titles array and orderStatusValues must be
  * the same length and in the same order.
  */
-public final class OrderStatusPagerAdapter extends h0 {
+public final class OrderStatusPagerAdapter extends FragmentPagerAdapter {
     public static final ArrayList<Integer> orderStatusValues;
     public final String[] titles;
 
@@ -31,12 +31,12 @@ public final class OrderStatusPagerAdapter extends h0 {
     }
 
     @Override
-    public int e() {
+    public int getCount() {
         return this.titles.length;
     }
 
     @Override
-    public Fragment o(int i) {
+    public Fragment getItem(int i) {
         // Each page receives its status value through the "orderStatus" argument in a fresh
         // fragment.
         Object obj = orderStatusValues.get(i);
@@ -44,12 +44,12 @@ public final class OrderStatusPagerAdapter extends h0 {
         OrderListFragment orderListFragment = new OrderListFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("orderStatus", intValue);
-        orderListFragment.t0(bundle);
+        orderListFragment.setArguments(bundle);
         return orderListFragment;
     }
 
     @Override
-    public CharSequence g(int i) {
+    public CharSequence getPageTitle(int i) {
         return this.titles[i];
     }
 
