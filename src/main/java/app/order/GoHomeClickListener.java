@@ -3,10 +3,10 @@ package app.order;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.viewbinding.ViewBinding;
+import androidx.viewpager.widget.ViewPager;
 
 import com.lorrotia.mall.MainActivity;
-import com.lorrotia.mall.databinding.ActivityMainBinding;
+import com.lorrotia.mall.R;
 
 /**
  * Switches the host MainActivity pager to its first page without animation; this fails with a
@@ -18,9 +18,8 @@ public final class GoHomeClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     Fragment fragment = this.fragment;
-    ViewBinding viewBinding = ((MainActivity) fragment.requireActivity()).getBinding();
-    ActivityMainBinding activityMainBinding = (ActivityMainBinding)viewBinding;
-    activityMainBinding.pageMain.setCurrentItem(0, false);
+    ViewPager pageMain = ((MainActivity) fragment.requireActivity()).findViewById(R.id.pageMain);
+    pageMain.setCurrentItem(0, false);
   }
 
   public GoHomeClickListener(OrderListFragment fragment) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared stateless listener that ignores the tap and returns Unit.
  */
-public final class NoOpItemAction extends Lambda implements Function2<View, OrderAdapterItem, Unit> {
+public final class NoOpItemAction extends Lambda<Unit> implements Function2<View, OrderAdapterItem, Unit> {
   public static final NoOpItemAction INSTANCE;
   
   static {

@@ -174,7 +174,7 @@ public final class OrderListFragment extends BaseFragment<FragmentOrderListBindi
   }
   
   // Builds the adapter on top of the paging controller's item list.
-  private final class AdapterInitializer extends Lambda implements Function0<OrderAdapter2> {
+  private final class AdapterInitializer extends Lambda<OrderAdapter2> implements Function0<OrderAdapter2> {
     AdapterInitializer() {
       super(0);
     }
@@ -189,7 +189,7 @@ public final class OrderListFragment extends BaseFragment<FragmentOrderListBindi
    * The controller is bound to the fragment's lifecycle scope, so page loads are cancelled when
    * the fragment is destroyed.
    */
-  private final class PagingInitializer extends Lambda implements Function0<PagedListViewModel<OrderAdapterItem>> {
+  private final class PagingInitializer extends Lambda<PagedListViewModel<OrderAdapterItem>> implements Function0<PagedListViewModel<OrderAdapterItem>> {
     PagingInitializer() {
       super(0);
     }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lorrotia.mall.AppTestSupport;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import java.io.IOException;
 import java.time.Duration;
@@ -46,7 +47,7 @@ final class Orders {
         }, 10000);
     }
 
-    /** The page of the given status once it has loaded (the pager shows that tab). */
+    /** The page of the given status once it has loaded and settled (the pager shows that tab). */
     static OrderListFragment page(OrderTabsFragment tabs, int tab, int status) throws InterruptedException {
         tabs.getBinding().pageOrder.setCurrentItem(tab, false);
         OrderListFragment[] found = new OrderListFragment[1];
@@ -57,7 +58,8 @@ final class Orders {
                     found[0] = (OrderListFragment) f;
                 }
             }
-            return found[0] != null;
+            return found[0] != null
+                    && found[0].getBinding().refreshLayout.getState() == RefreshState.None;
         });
         return found[0];
     }
