@@ -126,8 +126,8 @@ public final class OrderListFragment extends BaseFragment<FragmentOrderListBindi
           }
         });
     getAdapter().setPayClickListener(new OrderItemAction(2, this));
-    // Buy-again taps are accepted but do nothing.
-    getAdapter().setBuyAgainClickListener(NoOpItemAction.INSTANCE);
+    // The cancelled order's grey button reads "add to cart" and does what it says.
+    getAdapter().setBuyAgainClickListener(new OrderItemAction(4, this));
     getAdapter().setConfirmClickListener(new OrderItemAction(3, this));
     getAdapter().setAddCartClickListener(new OrderItemAction(4, this));
     getAdapter().setCancelClickListener(new OrderItemAction(5, this));

@@ -108,7 +108,7 @@ public class OrderActionsTest {
     }
 
     @Test
-    public void addCompletedOrderToCartOpensCart() throws Exception {
+    public void addCompletedOrCancelledOrderToCartOpensCart() throws Exception {
         OrderListFragment done = Orders.page(tabs, 4, 3);
         click(done, "202401220003", R.id.btnRightGray);
         assertTrue(Orders.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null));
@@ -116,5 +116,11 @@ public class OrderActionsTest {
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         JsonArray cart = Orders.get(server, token, "api/product/cart/queryNoPage").getAsJsonArray("data");
         assertTrue(cart.toString().contains("东北大米"));
+
+        OrderListFragment cancelled = Orders.page(tabs, 5, -1);
+        click(cancelled, "202401200002", R.id.btnRightGray);
+        assertTrue(Orders.waitFor(() -> shadowOf(activity).getNextStartedActivity() != null));
+        cart = Orders.get(server, token, "api/product/cart/queryNoPage").getAsJsonArray("data");
+        assertTrue(cart.toString().contains("精酿啤酒"));
     }
 }
