@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.form.validation.InputRuleBuilder;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -24,20 +26,20 @@ public final class PasswordInputValidator extends Lambda implements Function1 {
         int type = this.type;
         if (type != 0) {
             if (type == 1) {
-                d.d.a.f inputRuleBuilder = (d.d.a.f) obj;
+                InputRuleBuilder inputRuleBuilder = (InputRuleBuilder) obj;
                 Intrinsics.checkNotNullParameter(inputRuleBuilder, "$this$input");
-                d.d.a.f.d(inputRuleBuilder, "请输入新密码", 0, 2);
+                inputRuleBuilder.isNotEmpty("请输入新密码", 0);
                 // The new password must be 6 to 20 characters, e.g. 5 or 21 characters fail with
                 // the length message; the old password gets no length check.
-                d.d.a.f.c(inputRuleBuilder, 6, 20, "密码长度必须为6-20", 0, 8);
+                inputRuleBuilder.length(6, 20, "密码长度必须为6-20", 0);
             } else {
                 // Codes other than 0 or 1 end in a thrown exception.
                 throw null;
             }
         } else {
-            d.d.a.f inputRuleBuilder = (d.d.a.f) obj;
+            InputRuleBuilder inputRuleBuilder = (InputRuleBuilder) obj;
             Intrinsics.checkNotNullParameter(inputRuleBuilder, "$this$input");
-            d.d.a.f.d(inputRuleBuilder, "请输入旧密码", 0, 2);
+            inputRuleBuilder.isNotEmpty("请输入旧密码", 0);
         }
         return Unit.INSTANCE;
     }

@@ -4,7 +4,6 @@ import app.di.ApiResult
 import app.di.Page
 import app.model.Product
 
-import java.util.List
 
 
 import retrofit2.http.Body

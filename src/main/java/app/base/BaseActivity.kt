@@ -87,7 +87,7 @@ abstract class BaseActivity<T: ViewBinding> : AppCompatActivity() {
         }
     }
 
-    protected fun requestPermissions(permissions: Array<String>, result: (IntArray) -> Unit) {
+    fun requestPermissions(permissions: Array<String>, result: (IntArray) -> Unit) {
         var allGranted = true
         for (permission in permissions) {
             // Stops at the first permission not granted. An empty array leaves allGranted true.

@@ -38,7 +38,7 @@ public final class ImagePickClickListener implements View.OnClickListener {
                     File photoFile = dialog.createImageFile();
                     // The file is exposed through the app's "<package>.fileprovider" authority so
                     // the camera app can write to it.
-                    Uri photoURI = FileProvider.a(dialog.getContext(), dialog.getContext().getPackageName() + ".fileprovider").b(photoFile);
+                    Uri photoURI = FileProvider.getUriForFile(dialog.getContext(), dialog.getContext().getPackageName() + ".fileprovider", photoFile);
                     takePictureIntent.putExtra("output", photoURI);
                     // Request code 301 must match the camera branch in
                     // ChooseImageDialog.handleActivityResult.

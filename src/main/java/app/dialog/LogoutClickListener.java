@@ -2,10 +2,12 @@ package app.dialog;
 
 import android.view.View;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import com.lorrotia.mall.R;
 
 import app.model.UserInfo;
-import app.own.LogoutCoroutine;
+import app.own.OwnLogoutJob;
 import app.own.OwnFragment;
 import app.own.OwnFragmentCallback;
 
@@ -41,8 +43,9 @@ public final class LogoutClickListener implements View.OnClickListener {
                 } else {
                     userId = userInfo.getUserId();
                 }
-                // Starts LogoutCoroutine against the fragment.
-                l.n.n_2.a(ownFragment).i(new LogoutCoroutine(userId, ownFragment, null));
+                // Starts OwnLogoutJob against the fragment.
+                OwnLogoutJob job = new OwnLogoutJob(userId, ownFragment);
+                LifecycleOwnerKt.getLifecycleScope(ownFragment).launchWhenStarted((scope, cont) -> job.invoke(cont));
             }
         }
     }

@@ -4,6 +4,7 @@ import android.net.Uri;
 
 import app.dialog.ChooseImageDialog;
 import app.model.UserInfo;
+import app.ui.util.ContextUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AvatarPickListener implements ChooseImageDialog.ImagePickedCallback {
@@ -31,7 +32,7 @@ public final class AvatarPickListener implements ChooseImageDialog.ImagePickedCa
             } else {
                 str = userInfo.getUserId();
             }
-            d.e.a.b.a.y(ownFragment, new AvatarUploadTask(ownFragment, uri, str, null));
+            ContextUtils.post(ownFragment, (scope, cont) -> new AvatarUploadJob(ownFragment, uri, str).invoke(cont));
         }
     }
 }

@@ -1,12 +1,14 @@
 package app.own
 
 import android.net.Uri
-import app.ui.util.ContextUtils
+import app.ui.util.compressImage
+import app.ui.util.showToast
+import app.util.AvatarConfigLambda
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
-import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 
 internal class AvatarUploadJob(
     private val fragment: OwnFragment,
@@ -22,20 +24,17 @@ internal class AvatarUploadJob(
         val imageBytes = withContext(Dispatchers.IO) {
             // Runs on the IO dispatcher so reading and compressing the image stays off the
             // caller's thread.
-            ContextUtils.compressImage(context, imageUri)
+            compressImage(context, imageUri, AvatarConfigLambda.instance::invoke)
         }
 
         // A null result ends the job after a toast; no upload or profile refresh happens.
         if (imageBytes == null) {
-            ContextUtils.showToast(fragment.requireContext(), "图片读取失败")
+            showToast(fragment.requireContext(), "图片读取失败")
             return
         }
 
         // 构建上传请求体
-        val requestFile = RequestBody.create(
-            MediaType.parse("multipart/form-data"),
-            imageBytes
-        )
+        val requestFile = imageBytes.toRequestBody("multipart/form-data".toMediaTypeOrNull())
 
         val body = MultipartBody.Part.createFormData(
             "file",          // 文件参数名

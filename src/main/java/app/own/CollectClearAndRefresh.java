@@ -24,12 +24,12 @@ public final class CollectClearAndRefresh extends Lambda implements Function0 {
     public final Object invoke() {
         CollectActivity collectActivity = this.activity;
         int i = CollectActivity.REQUEST_CODE;
-        collectActivity.getViewModel().selectedItems.clear();
-        ActivityCollectListBinding activityCollectListBinding = (ActivityCollectListBinding) this.activity.binding;
+        collectActivity.getCollectAdapter().selectedIds.clear();
+        ActivityCollectListBinding activityCollectListBinding = this.activity.getBinding();
         Intrinsics.checkNotNull(activityCollectListBinding);
         // Binding is asserted non-null; this callback must run only while the activity's view
         // exists.
-        activityCollectListBinding.refreshLayout.G();
+        activityCollectListBinding.refreshLayout.autoRefresh();
         return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,11 @@
 package app.own;
 
 import android.view.View;
+import android.widget.Toast;
 
 import com.lorrotia.mall.ui.own.CollectActivity;
+
+import app.ui.util.ContextUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,12 +24,12 @@ public final class CollectDeleteClick implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(collectActivity, "this$0");
         // With nothing selected, only a toast is shown and deleteItems is never called, so no
         // empty delete request goes out.
-        if (collectActivity.getViewModel().getSelectedItems().isEmpty()) {
-            d.e.a.b.a.H(collectActivity, "请选择需要删除的项", 0, 2);
+        if (collectActivity.getCollectAdapter().getSelectedIds().isEmpty()) {
+            ContextUtils.showToast(collectActivity, "请选择需要删除的项", Toast.LENGTH_SHORT);
         } else {
             // Selection is cleared and the list refreshed only through the callback, after
             // deleteItems reports completion.
-            collectActivity.deleteItems(collectActivity.getViewModel().getSelectedItems(), new CollectClearAndRefresh(collectActivity));
+            collectActivity.deleteItems(collectActivity.getCollectAdapter().getSelectedIds(), new CollectClearAndRefresh(collectActivity));
         }
     }
 }

@@ -6,6 +6,7 @@ import com.lorrotia.mall.ui.own.CollectActivity;
 
 import app.model.Product;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -27,11 +28,11 @@ public final class CollectDeleteConfirm extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(dialogInterface, "it");
         CollectActivity collectActivity = this.activity;
         Product product = collectActivity.selectedProduct;
-        // If no product is remembered, nothing is deleted and the dialog stays open.
+        // If no product is remembered, nothing is deleted.
         if (product != null) {
             // A single-item delete goes through the same deleteItems call as a batch delete, using
             // a one-id list.
-            collectActivity.deleteItems(d.g.a.a.R(String.valueOf(product.getProductId())), new CollectDismissRefresh(this.activity, dialogInterface));
+            collectActivity.deleteItems(CollectionsKt.listOf(String.valueOf(product.getProductId())), new CollectDismissRefresh(this.activity, dialogInterface));
         }
         return Unit.INSTANCE;
     }

@@ -28,11 +28,11 @@ public final class CollectDismissRefresh extends Lambda implements Function0 {
     public final Object invoke() {
         CollectActivity collectActivity = this.activity;
         int i = CollectActivity.REQUEST_CODE;
-        ActivityCollectListBinding activityCollectListBinding = (ActivityCollectListBinding) collectActivity.binding;
+        ActivityCollectListBinding activityCollectListBinding = collectActivity.getBinding();
         Intrinsics.checkNotNull(activityCollectListBinding);
         // The list refresh starts before the dismiss; dismissing fires CollectDismissListener,
         // which clears selectedProduct.
-        activityCollectListBinding.refreshLayout.G();
+        activityCollectListBinding.refreshLayout.autoRefresh();
         this.dialog.dismiss();
         return Unit.INSTANCE;
     }

@@ -14,6 +14,7 @@ import app.dialog.ChooseImageDialog
 import app.dialog.LogoutDialog
 import app.download.UpgradeHelper
 import app.util.PrefsHolder
+import app.util.getPackageVersionName
 import com.lorrotia.mall.R
 import com.lorrotia.mall.application.NtApplication
 import com.lorrotia.mall.databinding.FragmentOwnBinding
@@ -21,24 +22,24 @@ import com.lorrotia.mall.ui.own.CollectActivity
 import com.lorrotia.mall.ui.own.HistoryActivity
 import com.lorrotia.mall.ui.own.NicknameActivity
 import com.lorrotia.mall.ui.own.PasswordActivity
-import lib.dialog.LoadingDialog
+import app.dialog.LoadingDialog
 
 class OwnFragment : BaseFragment<FragmentOwnBinding>() {
     private val logoutDialog by lazy { LogoutDialog(requireContext()) }
     /**
-     * The picker holds two listeners: ChooseImageListener for its own events and
+     * The picker holds two listeners: ActivityResultForwarder for its own events and
      * AvatarPickListener for the chosen image.
      */
-    private val imagePicker by lazy {
-        ChooseImageDialog(requireContext(), ChooseImageListener(this)).apply {
+    val imagePicker by lazy {
+        ChooseImageDialog(requireContext(), ActivityResultForwarder(this)).apply {
             pickCallback = AvatarPickListener(this@OwnFragment)
         }
     }
-    private val progressDialog by lazy {
-        LoadingDialog(requireContext(), getString(R.string.dialog_post_tip))
+    val progressDialog by lazy {
+        LoadingDialog(requireContext(), R.string.dialog_post_tip)
     }
     private val versionChecker by lazy { UpgradeHelper(requireActivity()) }
-    private val apiService by lazy { ApiClient.create(UserApi::class.java) }
+    val apiService by lazy { ApiClient.INSTANCE.create(UserApi::class.java) }
     /**
      * The view model is scoped to the application's store, so every screen that resolves it this
      * way shares one instance and its user info outlives this fragment.
@@ -100,9 +101,9 @@ class OwnFragment : BaseFragment<FragmentOwnBinding>() {
         val hasNewVersion = versionCode > (packageVersionCode ?: 0)
         binding.imgVersionDot.isVisible = hasNewVersion
 
-        // Observing with the fragment as owner stops updates once the fragment is destroyed, even
+        // Observing with the view's lifecycle stops updates once the view is destroyed, even
         // though the view model lives on.
-        viewModel.userInfo.observe(this, UserInfoObserver(this))
+        viewModel.userInfo.observe(viewLifecycleOwner, UserInfoObserver(this))
         // The callback is set after the first lazy access above, so the dialog exists before it is
         // shown.
         logoutDialog.callback = OwnFragmentCallback(this)
@@ -122,9 +123,9 @@ class OwnFragment : BaseFragment<FragmentOwnBinding>() {
         // If the host is not a BaseActivity, the tap does nothing: no permission request and no
         // picker.
         if (activity is BaseActivity<*>) {
-            (activity as BaseActivity<*>).requestPermission(
+            (activity as BaseActivity<*>).requestPermissions(
                 arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE),
-                AvatarPermissionCallback(this)
+                PermissionResultHandler(this)
             )
         }
     }

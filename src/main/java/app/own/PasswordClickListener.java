@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.lorrotia.mall.ui.own.PasswordActivity;
 
+import app.form.validation.ValidationRunner;
+
 import kotlin.jvm.internal.Intrinsics;
 
 // 保存密码
@@ -22,6 +24,6 @@ public final class PasswordClickListener implements View.OnClickListener {
         int i = PasswordActivity.REQUEST_CODE;
         PasswordActivity passwordActivity = this.activity;
         Intrinsics.checkNotNullParameter(passwordActivity, "this$0");
-        ((d.d.a.c) passwordActivity.validationRunner.getValue()).a(new PasswordSaveAction(passwordActivity));
+        ((ValidationRunner) passwordActivity.validationRunner.getValue()).validate(new PasswordSaveAction(passwordActivity));
     }
 }

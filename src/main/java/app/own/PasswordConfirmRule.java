@@ -4,6 +4,8 @@ import android.widget.EditText;
 
 import com.lorrotia.mall.ui.own.PasswordActivity;
 
+import app.form.validation.InputRuleBuilder;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -24,13 +26,13 @@ public final class PasswordConfirmRule extends Lambda implements Function1 {
      */
     @Override
     public final Object invoke(Object obj) {
-        d.d.a.f inputRuleBuilder = (d.d.a.f) obj;
+        InputRuleBuilder inputRuleBuilder = (InputRuleBuilder) obj;
         Intrinsics.checkNotNullParameter(inputRuleBuilder, "$this$input");
         // The new password field is read through the binding at each call, never kept in a field
         // here.
         EditText editText = PasswordActivity.getBinding(this.activity).editNewPassword;
         Intrinsics.checkNotNullExpressionValue(editText, "binding.editNewPassword");
-        d.d.a.f.f(inputRuleBuilder, editText, "两次密码不一致", 0, 4);
+        inputRuleBuilder.matches(editText, "两次密码不一致", 0);
         return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,8 @@ import android.widget.TextView;
 
 import com.lorrotia.mall.ui.own.PasswordActivity;
 
+import app.form.validation.ValidationRunner;
+
 import kotlin.jvm.internal.Intrinsics;
 
 // 软键盘完成键：校验后保存密码
@@ -25,7 +27,7 @@ public final class PasswordEditorActionListener implements TextView.OnEditorActi
         if (i != 6) {
             return false;
         }
-        ((d.d.a.c) passwordActivity.validationRunner.getValue()).a(new PasswordSaveAction2(passwordActivity));
+        ((ValidationRunner) passwordActivity.validationRunner.getValue()).validate(new PasswordSaveAction2(passwordActivity));
         return true;
     }
 }

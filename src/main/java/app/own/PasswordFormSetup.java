@@ -4,6 +4,8 @@ import android.widget.EditText;
 
 import com.lorrotia.mall.ui.own.PasswordActivity;
 
+import app.form.validation.FormBuilder;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -25,21 +27,21 @@ public final class PasswordFormSetup extends Lambda implements Function1 {
      */
     @Override
     public final Object invoke(Object obj) {
-        d.d.a.d_2 formBuilder = (d.d.a.d_2) obj;
+        FormBuilder formBuilder = (FormBuilder) obj;
         Intrinsics.checkNotNullParameter(formBuilder, "$this$form");
         EditText editText = PasswordActivity.getBinding(this.activity).editOldPassword;
         Intrinsics.checkNotNullExpressionValue(editText, "binding.editOldPassword");
         // Old and new fields use shared validators from PasswordInputValidator; only the confirm
         // field gets a rule bound to this activity.
-        d.d.a.d_2.a(formBuilder, editText, null, PasswordInputValidator.OLD_PASSWORD, 2);
+        formBuilder.input(editText, null, PasswordInputValidator.OLD_PASSWORD);
         EditText editText2 = PasswordActivity.getBinding(this.activity).editNewPassword;
         Intrinsics.checkNotNullExpressionValue(editText2, "binding.editNewPassword");
-        d.d.a.d_2.a(formBuilder, editText2, null, PasswordInputValidator.NEW_PASSWORD, 2);
+        formBuilder.input(editText2, null, PasswordInputValidator.NEW_PASSWORD);
         EditText editText3 = PasswordActivity.getBinding(this.activity).editNewPasswordAgain;
         Intrinsics.checkNotNullExpressionValue(editText3, "binding.editNewPasswordAgain");
         // The confirm rule compares against editNewPassword, so that field must stay in the same
         // binding.
-        d.d.a.d_2.a(formBuilder, editText3, null, new PasswordConfirmRule(this.activity), 2);
+        formBuilder.input(editText3, null, new PasswordConfirmRule(this.activity));
         return Unit.INSTANCE;
     }
 }

@@ -5,16 +5,16 @@ import com.lorrotia.mall.ui.own.PasswordActivity
 
 internal class PasswordUpdateJob(
     private val activity: PasswordActivity,
-    private val oldPassword: String?,
+    private val userId: String?,
     private val newPassword: String,
-    private val confirmPassword: String
+    private val oldPassword: String
 ) {
     /**
-     * Toast and finish run only if updatePassword returns without throwing; oldPassword must be
+     * Toast and finish run only if updatePassword returns without throwing; userId must be
      * non-null.
      */
     suspend operator fun invoke() {
-        activity.apiService.updatePassword(oldPassword!!, newPassword, confirmPassword)
+        activity.apiService.updatePassword(userId!!, newPassword, oldPassword)
         Toast.makeText(
             activity.application,
             "密码修改成功",

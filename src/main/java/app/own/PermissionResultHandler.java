@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class PermissionResultHandler extends Lambda implements Function1 {
+public final class PermissionResultHandler extends Lambda<Unit> implements Function1<int[], Unit> {
     public final OwnFragment fragment;
 
     public PermissionResultHandler(OwnFragment ownFragment) {
@@ -20,8 +20,7 @@ public final class PermissionResultHandler extends Lambda implements Function1 {
      * Receives permission grant results; the picker opens only when the first result is granted.
      */
     @Override
-    public final Object invoke(Object obj) {
-        int[] iArr = (int[]) obj;
+    public final Unit invoke(int[] iArr) {
         Intrinsics.checkNotNullParameter(iArr, "it");
         boolean z = true;
         // 0 is PackageManager.PERMISSION_GRANTED; an empty array counts as denied.
@@ -30,7 +29,7 @@ public final class PermissionResultHandler extends Lambda implements Function1 {
         }
         // Only the first result is checked; grants later in the array are ignored.
         if (!z) {
-            ChooseImageDialog chooseImageDialog = (ChooseImageDialog) this.fragment.imagePicker.getValue();
+            ChooseImageDialog chooseImageDialog = this.fragment.getImagePicker();
             chooseImageDialog.show();
         } else {
             Toast.makeText(this.fragment.requireContext(), "相机和相册权限被禁，无法使用此功能", 0).show();

@@ -3,7 +3,6 @@ package app.own;
 import androidx.lifecycle.Observer;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.lorrotia.mall.R;
 import com.lorrotia.mall.databinding.FragmentOwnBinding;
 
@@ -28,13 +27,13 @@ public final class UserInfoObserver implements Observer {
         UserInfo userInfo = (UserInfo) obj;
         Intrinsics.checkNotNullParameter(ownFragment, "this$0");
         if (userInfo != null) {
-            FragmentOwnBinding fragmentOwnBinding = (FragmentOwnBinding) ownFragment.binding;
+            FragmentOwnBinding fragmentOwnBinding = (FragmentOwnBinding) ownFragment.getBinding();
             // Binding is non-null only while the fragment's view exists; an update after that
             // throws here.
             Intrinsics.checkNotNull(fragmentOwnBinding);
             fragmentOwnBinding.txtNickname.setText(userInfo.getNickName());
-            ((RequestBuilder) ((RequestBuilder) Glide.with(fragmentOwnBinding.imgHeader).load(userInfo.getAvatar()).f(R.mipmap.user__easyico))
-                    .j(R.mipmap.user__easyico)).into(fragmentOwnBinding.imgHeader);
+            Glide.with(fragmentOwnBinding.imgHeader).load(userInfo.getAvatar()).placeholder(R.mipmap.user__easyico)
+                    .error(R.mipmap.user__easyico).into(fragmentOwnBinding.imgHeader);
         }
     }
 }

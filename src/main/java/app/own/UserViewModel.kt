@@ -7,26 +7,26 @@ import androidx.lifecycle.viewModelScope
 import app.api.UserApi
 import app.di.ApiClient
 import app.model.UserInfo
-import app.ui.util.ContextUtils
+import app.ui.util.network
 import kotlinx.coroutines.launch
 
 class UserViewModel(application: Application) : AndroidViewModel(application){
 
-    private val repository = ApiClient.create(UserApi::class.java)
+    private val repository = ApiClient.INSTANCE.create(UserApi::class.java)
 
-    // 私有MutableLiveData
-    private val userInfoLiveData: MutableLiveData<UserInfo> by lazy {
+    // 用户信息LiveData
+    val userInfo: MutableLiveData<UserInfo> by lazy {
          MutableLiveData<UserInfo>()
     }
 
     // 公开访问方法
-    fun getUserId(): String? = userInfoLiveData.value?.userId
-    fun getUserInfoLiveData() = userInfoLiveData
+    fun getUserId(): String? = userInfo.value?.userId
+    fun getUserInfoLiveData() = userInfo
 
     // 数据更新
     fun updateUserInfo() {
         viewModelScope.launch {
-            ContextUtils.network {
+            network {
                 // A response with null data leaves the current user info unchanged.
                 repository.getUserInfo().data?.let {
                     // postValue may be called off the main thread.

@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.lorrotia.mall.utils.CompressorUtils$compressAvatar$4", f = "CompressorUtils.kt", l = {}, m = "invokeSuspend")
-public final class AvatarCompressLambda extends SuspendLambda implements Function2 {
+public final class AvatarCompressLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final Context context;
 	public final Uri uri;
 
@@ -25,7 +25,7 @@ public final class AvatarCompressLambda extends SuspendLambda implements Functio
 		// Runs the same step invokeSuspend runs on its result before compressing.
 		kotlin.ResultKt.throwOnFailure(Unit.INSTANCE);
 		// Uses the square 600 by 600 avatar limits, not the general 720 by 1280.
-		return d.e.a.b.a.b(context, uri, AvatarConfigLambda.instance);
+		return app.ui.util.ContextUtils.compressImage(context, uri, AvatarConfigLambda.instance);
 	}
 
 	public AvatarCompressLambda(Context context, Uri uri, Continuation<? super AvatarCompressLambda> completion) {
@@ -46,6 +46,6 @@ public final class AvatarCompressLambda extends SuspendLambda implements Functio
 	public final Object invokeSuspend(Object $result) {
 		kotlin.ResultKt.throwOnFailure($result);
 		// No suspension points, so the compression result comes back straight from this call.
-		return d.e.a.b.a.b(context, uri, AvatarConfigLambda.instance);
+		return app.ui.util.ContextUtils.compressImage(context, uri, AvatarConfigLambda.instance);
 	}
 }

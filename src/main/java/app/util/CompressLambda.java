@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.lorrotia.mall.utils.CompressorUtils$compress$4", f = "CompressorUtils.kt", l = {}, m = "invokeSuspend")
-public final class CompressLambda extends SuspendLambda implements Function2 {
+public final class CompressLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final Context context;
 	public final Uri uri;
 
@@ -26,7 +26,7 @@ public final class CompressLambda extends SuspendLambda implements Function2 {
 		// Runs the same step invokeSuspend runs on its result before compressing.
 		kotlin.ResultKt.throwOnFailure(Unit.INSTANCE);
 		// Uses the general limits of 720 by 1280.
-		return d.e.a.b.a.b(context, uri, CompressConfigLambda.instance);
+		return app.ui.util.ContextUtils.compressImage(context, uri, CompressConfigLambda.instance);
 	}
 
 	public CompressLambda(Context context, Uri uri, Continuation<? super CompressLambda> completion) {
@@ -47,6 +47,6 @@ public final class CompressLambda extends SuspendLambda implements Function2 {
 	public final Object invokeSuspend(Object $result) {
 		kotlin.ResultKt.throwOnFailure($result);
 		// No suspension points, so the compression result is returned straight from this call.
-		return d.e.a.b.a.b(context, uri, CompressConfigLambda.instance);
+		return app.ui.util.ContextUtils.compressImage(context, uri, CompressConfigLambda.instance);
 	}
 }

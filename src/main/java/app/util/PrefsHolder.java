@@ -16,4 +16,8 @@ public final class PrefsHolder {
 	 * Opened once during class initialization, in the private "app_data" file.
 	 */
 	public static final SharedPreferences prefs = NtApplication.getInstance().getSharedPreferences("app_data", Context.MODE_PRIVATE);
+
+	public static int getInt(String key, int defValue) {
+		return prefs.getInt(key, defValue);
+	}
 }

@@ -1,7 +1,7 @@
 /*
  * Shows the user's saved products as a paged, pull-to-refresh list with an edit mode for deletion.
  * PagedListViewModel calls loadPage for each page and owns the list data the adapter renders. The
- * title-bar toggle switches the adapter and the delete bar together. loadPage and netDeleteByIds
+ * title-bar toggle switches the adapter and the delete bar together. loadPage and deleteItems
  * are open, so a subclass can swap the backend while keeping all of this screen's behaviour.
  */
 package com.lorrotia.mall.ui.own
@@ -10,7 +10,8 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
-import app.ui.util.ContextUtils
+import app.ui.util.createConfiguredWidget
+import app.ui.util.post
 import app.base.TitleActivity
 import app.shop.adapter.CollectAdapter
 import app.api.FavoritesApi
@@ -28,9 +29,10 @@ import com.lorrotia.mall.ui.home.GoodsDetailActivity
 import com.xuexiang.xui.widget.actionbar.TitleBar
 
 public open class CollectActivity : TitleActivity<ActivityCollectListBinding>() {
-    private var selectedItem: Product? = null
+    @JvmField
+    var selectedProduct: Product? = null
 
-    private val collectApi = ApiClient.create(FavoritesApi::class.java)
+    private val collectApi = ApiClient.INSTANCE.create(FavoritesApi::class.java)
 
     private val refreshHelper by lazy {
         // loadPage is a virtual call, so an overriding subclass's source feeds the same list and
@@ -39,27 +41,26 @@ public open class CollectActivity : TitleActivity<ActivityCollectListBinding>() 
             loadPage(page)
         }
     }
-    private val collectAdapter by lazy {
-        CollectAdapter(refreshHelper.listData)
+    val collectAdapter by lazy {
+        CollectAdapter(refreshHelper.items)
     }
 
     /**
      * Built lazily, the first time it is shown.
      */
     private val deleteDialog by lazy {
-        ContextUtils.createConfiguredWidget(
-            this,
-            CollectDeleteTipConfigurer(this)
-        ).apply {
+        createConfiguredWidget(this) {
+            CollectDeleteTipConfigurer(this).invoke(it)
+        }.apply {
             setOnDismissListener(CollectDismissListener(this@CollectActivity))
         }
     }
 
-    private val editToggle = object : TitleBar.b(R.string.edit) {
+    private val editToggle = object : TitleBar.TextAction(R.string.edit) {
         var isEditing = false
         // Each tap flips isEditing, relabels the action between edit and finish, re-renders every
         // row in the new mode and shows the delete bar only while editing.
-        override fun a(view: View?) {
+        override fun performAction(view: View?) {
             if (view is TextView) {
                 isEditing = !isEditing
                 view.setText(if (isEditing) R.string.finish else R.string.edit)
@@ -70,14 +71,14 @@ public open class CollectActivity : TitleActivity<ActivityCollectListBinding>() 
         }
     }
 
-    open suspend fun loadPage(page: Int): ApiResult<Page<Product?>> {
+    open suspend fun loadPage(page: Int): ApiResult<Page<Product>> {
         // Pages are fetched 20 items at a time.
         return collectApi.listFavorites(page, 20)
     }
 
-    open fun netDeleteByIds(ids: List<String>, done: () -> Unit) {
+    open fun deleteItems(ids: List<String>, done: () -> Unit) {
         // done runs only after deleteFavorites returns inside the posted block.
-        ContextUtils.post(this) {
+        post {
             collectApi.deleteFavorites(ids)
             done()
         }
@@ -97,19 +98,23 @@ public open class CollectActivity : TitleActivity<ActivityCollectListBinding>() 
             null
         )
         binding.btnDelete.setOnClickListener(CollectDeleteClick(this))
-        titleBar.addAction(editToggle)
+        getTitleBar().addAction(editToggle)
 
         collectAdapter.onItemClickListener = { view, vh, item ->
             val it = Intent(this@CollectActivity, GoodsDetailActivity::class.java)
             it.putExtra("product_id", item.productId)
             startActivity(it)
         }
-        // A long-press records the product in selectedItem and then shows the delete dialog.
+        // A long-press records the product in selectedProduct and then shows the delete dialog.
         collectAdapter.onItemLongClickListener = { view, item ->
-            selectedItem = item
+            selectedProduct = item
             deleteDialog.show()
         }
         // Starts the first page load through the refresh layout.
         binding.refreshLayout.autoRefresh()
+    }
+
+    companion object {
+        const val REQUEST_CODE = 0
     }
 }

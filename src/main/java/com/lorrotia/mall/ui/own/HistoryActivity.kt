@@ -4,7 +4,7 @@
  */
 package com.lorrotia.mall.ui.own
 
-import app.ui.util.ContextUtils
+import app.ui.util.post
 import app.api.BrowseApi
 import app.di.ApiClient
 import app.di.ApiResult
@@ -13,15 +13,15 @@ import app.model.Product
 
 class HistoryActivity : CollectActivity() {
     val historyApi by lazy {
-        ApiClient.create(BrowseApi::class.java)
+        ApiClient.INSTANCE.create(BrowseApi::class.java)
     }
 
-    override suspend fun loadPage(page: Int): ApiResult<Page<Product?>> {
+    override suspend fun loadPage(page: Int): ApiResult<Page<Product>> {
         return historyApi.listBrowse(page, 20)
     }
 
-    override fun netDeleteByIds(ids: List<String>, done: () -> Unit) {
-        ContextUtils.post(this) {
+    override fun deleteItems(ids: List<String>, done: () -> Unit) {
+        post {
             historyApi.deleteBrowse(ids)
             done()
         }

@@ -2,7 +2,7 @@
  * Edits the user's nickname: the input gets focus and the soft keyboard on every resume. Both the
  * submit button and the keyboard's editor action go to listeners given this activity and the
  * binding. saveNickname sends the name together with the user id from an application-scoped
- * UserViewModel.
+ * UserViewModel, refreshes the user info and closes the screen.
  */
 package com.lorrotia.mall.ui.own
 
@@ -12,22 +12,23 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
-import app.ui.util.ContextUtils
+import app.ui.util.post
 import app.base.TitleActivity
 import app.api.UserApi
 import app.di.ApiClient
 import app.own.NicknameClickListener
 import app.own.NicknameSubmitListener
+import app.own.NicknameUpdateJob
 import app.own.UserViewModel
 import com.lorrotia.mall.application.NtApplication
 import com.lorrotia.mall.databinding.ActivityEditBinding
 
 class NicknameActivity : TitleActivity<ActivityEditBinding>() {
-    private val userApi by lazy {
-        ApiClient.create(UserApi::class.java)
+    val apiService by lazy {
+        ApiClient.INSTANCE.create(UserApi::class.java)
     }
 
-    private val viewModel: UserViewModel by NtApplication.getInstance().let { application ->
+    val viewModel: UserViewModel by NtApplication.getInstance().let { application ->
         ViewModelLazy(
             UserViewModel::class,
             { application.viewModelStore },
@@ -46,10 +47,10 @@ class NicknameActivity : TitleActivity<ActivityEditBinding>() {
             else -> {
                 val name = nickname!!
                 val userId = viewModel.getUserId()
-                // The update is sent inside ContextUtils.post; its result is not read here and the
-                // screen stays open.
-                ContextUtils.post(this) {
-                    userApi.updateUserInfo(userId, name)
+                // The update is sent inside post; NicknameUpdateJob refreshes the user info and
+                // closes the screen.
+                post {
+                    NicknameUpdateJob(this@NicknameActivity, name, userId)()
                 }
             }
         }
@@ -73,5 +74,9 @@ class NicknameActivity : TitleActivity<ActivityEditBinding>() {
     override fun initView() {
         binding.btnSubmit.setOnClickListener(NicknameClickListener(this, binding))
         binding.editNickname.setOnEditorActionListener(NicknameSubmitListener(this, binding))
+    }
+
+    companion object {
+        const val REQUEST_CODE = 0
     }
 }

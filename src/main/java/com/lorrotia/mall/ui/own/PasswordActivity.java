@@ -1,6 +1,6 @@
 /*
  * Lets the user change their password. initView wires the submit button and the editor action of
- * the repeat-password field. submitPasswordChange reads the old and new password fields, takes the
+ * the repeat-password field. savePassword reads the old and new password fields, takes the
  * user id from UserViewModel and hands a PasswordUpdateJob to ContextUtils.post. The constructor
  * sets up three lazy delegates, for a widget built from PasswordFormSetup, a UserApi and the view
  * model, and none is built before its first getValue.
@@ -8,12 +8,13 @@
 package com.lorrotia.mall.ui.own;
 
 import androidx.lifecycle.ViewModelLazy;
-import androidx.viewbinding.ViewBinding;
 
 import com.lorrotia.mall.application.NtApplication;
 import com.lorrotia.mall.databinding.ActivityPasswordBinding;
 
+import app.api.UserApi;
 import app.base.TitleActivity;
+import app.form.validation.FormValidationKt;
 import app.own.PasswordClickListener;
 import app.own.PasswordEditorActionListener;
 import app.own.PasswordFormSetup;
@@ -26,30 +27,30 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import support.common.util.CoroutineUtil;
 import app.ui.util.ContextUtils;
-import support.widget.core.WidgetBuilder;
 
-import unnamed.AppViewModelFactory;
+import unnamed.AppRepositoryProvider;
 import unnamed.AppViewModelFactory;
 
 public final class PasswordActivity extends TitleActivity<ActivityPasswordBinding> {
 
     /**
-     * Static accessor for the binding; checkNotNull throws if viewBinding is still null, so this
+     * Static accessor for the binding; getBinding throws if the binding is still null, so this
      * must only be called once the view exists.
      */
     public static final ActivityPasswordBinding getBinding(PasswordActivity activity) {
-        ViewBinding current = activity.viewBinding;
-        Intrinsics.checkNotNull(current);
-        return (ActivityPasswordBinding) current;
+        return activity.getBinding();
     }
 
-    public final Lazy apiService$delegate;
+    public final Lazy validationRunner;
     public final Lazy userService$delegate;
     public final Lazy viewModel$delegate;
 
-    public static final void submitPasswordChange(PasswordActivity activity) {
+    public final UserApi getApiService() {
+        return (UserApi) this.userService$delegate.getValue();
+    }
+
+    public static final void savePassword(PasswordActivity activity) {
         ActivityPasswordBinding binding = getBinding(activity);
         // Both fields are read as raw text, the old one first.
         String oldPwd = binding.editOldPassword.getText().toString();
@@ -61,14 +62,14 @@ public final class PasswordActivity extends TitleActivity<ActivityPasswordBindin
 
         // The constructor receives newPwd before oldPwd, the reverse of the order in which they
         // were read.
-        PasswordUpdateJob job = new PasswordUpdateJob(activity, userId, newPwd, oldPwd, null);
+        PasswordUpdateJob job = new PasswordUpdateJob(activity, userId, newPwd, oldPwd);
 
         // The job is handed to ContextUtils.post rather than run inside this method.
-        ContextUtils.post(activity, job);
+        ContextUtils.post(activity, (scope, cont) -> job.invoke(cont));
     }
 
 
-    public static final int NO_FLAG = 0;
+    public static final int REQUEST_CODE = 0;
 
     @Override
     public void initData() {
@@ -76,8 +77,7 @@ public final class PasswordActivity extends TitleActivity<ActivityPasswordBindin
 
     @Override
     public void initView() {
-        Intrinsics.checkNotNull(viewBinding);
-        ActivityPasswordBinding binding = (ActivityPasswordBinding) viewBinding;
+        ActivityPasswordBinding binding = getBinding();
         binding.btnSubmit.setOnClickListener(new PasswordClickListener(this));
         // Pressing the keyboard action on the repeat field has its own listener, separate from the
         // button's.
@@ -87,11 +87,10 @@ public final class PasswordActivity extends TitleActivity<ActivityPasswordBindin
     public PasswordActivity() {
         // Each delegate only stores its provider; the provider runs on the first getValue and its
         // result is then kept.
-        this.apiService$delegate = CoroutineUtil.lazy(new ApiServiceProvider());
-        this.userService$delegate = CoroutineUtil.lazy(UserServiceProvider.INSTANCE);
-        NtApplication instance = NtApplication.instance;
+        this.validationRunner = kotlin.LazyKt.lazy(new ApiServiceProvider());
+        this.userService$delegate = kotlin.LazyKt.lazy(UserServiceProvider.INSTANCE);
         NtApplication application = NtApplication.getInstance();
-        AppViewModelFactory factoryProducer = new AppViewModelFactory(0, application);
+        AppRepositoryProvider factoryProducer = new AppRepositoryProvider(0, application);
         this.viewModel$delegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(UserViewModel.class),
                 new AppViewModelFactory(0, application, this), factoryProducer);
     }
@@ -100,7 +99,7 @@ public final class PasswordActivity extends TitleActivity<ActivityPasswordBindin
 
         @Override
         public Object invoke() {
-            return WidgetBuilder.build(new PasswordFormSetup(PasswordActivity.this));
+            return FormValidationKt.form(new PasswordFormSetup(PasswordActivity.this));
         }
 
         public ApiServiceProvider() {
