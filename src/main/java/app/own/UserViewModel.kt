@@ -14,12 +14,14 @@ class UserViewModel(application: Application) : AndroidViewModel(application){
 
     private val repository = ApiClient.INSTANCE.create(UserApi::class.java)
 
-    // 私有MutableLiveData
-    private val userInfoLiveData = MutableLiveData<UserInfo>()
+    // 用户信息LiveData
+    val userInfo: MutableLiveData<UserInfo> by lazy {
+         MutableLiveData<UserInfo>()
+    }
 
     // 公开访问方法
-    fun getUserId(): String? = userInfoLiveData.value?.userId
-    fun getUserInfoLiveData() = userInfoLiveData
+    fun getUserId(): String? = userInfo.value?.userId
+    fun getUserInfoLiveData() = userInfo
 
     // 数据更新
     fun updateUserInfo() {
