@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.lorrotia.mall.AppTestSupport;
 import com.lorrotia.mall.R;
+import com.lorrotia.mall.ui.order.OrderDetailActivity;
 import com.lorrotia.mall.ui.order.SubmitOrderActivity;
 import com.lorrotia.mall.ui.order.SubmitOrderNowActivity;
 import com.lorrotia.mall.ui.store.ChooseStoreActivity;
@@ -43,7 +44,6 @@ import stub.backend.MallServer;
 /** Submitting from the cart, choosing the store, and buying one product now. */
 @RunWith(RobolectricTestRunner.class)
 public class SubmitOrderTest {
-    private static final String ORDER_DETAIL = "com.lorrotia.mall.ui.order.OrderDetailActivity";
     private MallServer server;
 
     @Before
@@ -73,7 +73,7 @@ public class SubmitOrderTest {
         activity.getBinding().btnSubmit.performClick();
         assertTrue(idleUntil(activity::isFinishing, 10000));
         Intent detail = shadowOf(activity).getNextStartedActivity();
-        assertEquals(ORDER_DETAIL, detail.getComponent().getClassName());
+        assertEquals(OrderDetailActivity.class.getName(), detail.getComponent().getClassName());
         return detail.getStringExtra("orderNo");
     }
 
