@@ -5,11 +5,12 @@ import android.app.Dialog;
 import android.content.Intent;
 
 import app.cart.params.CartParams;
-import app.home.AddToCartAction;
+import app.home.AddToCartCoroutineKt;
 import app.model.CartProduct;
 import app.model.CartProductSpecItem;
 import app.model.Product;
 import app.model.ProductSpec;
+import app.ui.util.ContextUtils;
 
 import com.lorrotia.mall.ui.home.GoodsDetailActivity;
 import com.lorrotia.mall.ui.order.SubmitOrderNowActivity;
@@ -56,8 +57,8 @@ public final class SpecSelectionCallback extends Lambda implements Function3 {
                     int staticMarker = GoodsDetailActivity.STATIC_MARKER;
                     // The dialog is dismissed before the order page starts, so it is not left
                     // showing behind it.
-                    goodsDetailActivity.getSpecDialog().dismiss();
-                    ArrayList arrayList = new ArrayList(d.g.a.a.n(list, 10));
+                    goodsDetailActivity.getShopCartDialog().dismiss();
+                    ArrayList arrayList = new ArrayList(list.size());
                     Iterator it = list.iterator();
                     while (it.hasNext()) {
                         ProductSpec productSpec = (ProductSpec) it.next();
@@ -72,11 +73,11 @@ public final class SpecSelectionCallback extends Lambda implements Function3 {
                         Intrinsics.checkNotNull(productPrice);
                         Integer isDefault = productSpec.isDefault();
                         // A null default flag is stored as 0.
-                        arrayList.add(new CartProductSpecItem(count, unit, productOriginPrice, sort, priceId, null, productPrice, isDefault == null ? 0 : isDefault.intValue(), 32, null));
+                        arrayList.add(new CartProductSpecItem(count, unit, productOriginPrice, sort, priceId, null, productPrice, isDefault == null ? 0 : isDefault.intValue()));
                     }
                     // Only image, id, name and the spec items are copied from the product; the
                     // other fields stay null or 0.
-                    CartProduct cartProduct = new CartProduct(product.getImgUrl(), product.getProductId(), null, product.getProductName(), arrayList, null, 0, 36, null);
+                    CartProduct cartProduct = new CartProduct(product.getImgUrl(), product.getProductId(), null, product.getProductName(), arrayList, null, 0);
                     Intrinsics.checkNotNullParameter(goodsDetailActivity, "context");
                     Intrinsics.checkNotNullParameter(cartProduct, "cartProduct");
                     Intent intent = new Intent(goodsDetailActivity, SubmitOrderNowActivity.class);
@@ -98,7 +99,7 @@ public final class SpecSelectionCallback extends Lambda implements Function3 {
         if (!(product == null || list.isEmpty())) {
             GoodsDetailActivity goodsDetailActivity = (GoodsDetailActivity) this.$this_registerOnMoneyChangedCallback;
             long productId = product.getProductId();
-            ArrayList arrayList = new ArrayList(d.g.a.a.n(list, 10));
+            ArrayList arrayList = new ArrayList(list.size());
             Iterator it = list.iterator();
             while (it.hasNext()) {
                 ProductSpec productSpec = (ProductSpec) it.next();
@@ -109,7 +110,7 @@ public final class SpecSelectionCallback extends Lambda implements Function3 {
             int staticMarker = GoodsDetailActivity.STATIC_MARKER;
             Objects.requireNonNull(goodsDetailActivity);
             // Unlike the order branch, this one does not dismiss the spec dialog.
-            d.e.a.b.a.y(goodsDetailActivity, new AddToCartAction(goodsDetailActivity, arrayList, productId, null));
+            ContextUtils.post(goodsDetailActivity, (scope, cont) -> AddToCartCoroutineKt.addToCartCoroutine(goodsDetailActivity, arrayList, productId, cont));
         }
         return Unit.INSTANCE;
     }

@@ -5,7 +5,7 @@
 package app.home
 
 import app.api.FavoritesApi
-import app.ui.util.ContextUtils
+import app.ui.util.showToast
 import com.lorrotia.mall.R
 import com.lorrotia.mall.ui.home.GoodsDetailActivity
 
@@ -14,7 +14,7 @@ class AddFavoritesJob(private val activity: GoodsDetailActivity) {
         val favoritesApi: FavoritesApi = activity.favoritesRepository.value
         // If this call throws, the toast, icon and flag updates below never run.
         favoritesApi.addFavorite(activity.productId)
-        ContextUtils.showToast(activity, "收藏成功")
+        showToast(activity, "收藏成功")
         activity.binding.txtFavorites.setCompoundDrawablesWithIntrinsicBounds(0,
             R.mipmap.collect_pressed, 0, 0)
         activity.product?.isFavorites = true

@@ -5,13 +5,13 @@
 package app.home
 
 import app.cart.params.CartParams
-import app.ui.util.ContextUtils
+import app.ui.util.showToast
 import com.lorrotia.mall.ui.home.GoodsDetailActivity
 
 suspend fun GoodsDetailActivity.addToCartCoroutine(cartList: List<CartParams>, productId: Long) {
     cartApi.value.addToCart(cartList, productId)
 
-    cartManager.dismiss()
-    ContextUtils.showToast(this, "添加购物车成功")
+    shopCartDialog.dismiss()
+    showToast(this, "添加购物车成功")
     viewModel.loadData(true)
 }

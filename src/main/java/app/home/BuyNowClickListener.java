@@ -22,7 +22,7 @@ public final class BuyNowClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         GoodsDetailActivity activity = this.activity;
-        ProductDetail product = activity.productDetail;
+        ProductDetail product = activity.getProduct();
         // Does nothing until the product detail has loaded.
         if (product != null) {
             Product buyNowProduct = activity.toProduct(product);

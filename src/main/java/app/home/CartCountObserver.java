@@ -24,13 +24,13 @@ public final class CartCountObserver implements Observer {
         Integer num = (Integer) obj;
         // A count of zero or less hides the badge; a null value would throw on unboxing.
         if (num.intValue() > 0) {
-            ViewBinding viewBinding = activity.binding;
+            ViewBinding viewBinding = activity.getBinding();
             ((ActivityGoodsDetailBinding) viewBinding).txtCartNum.setVisibility(0);
-            viewBinding = activity.binding;
+            viewBinding = activity.getBinding();
             ((ActivityGoodsDetailBinding) viewBinding).txtCartNum.setText(String.valueOf(num));
             return;
         }
-        ViewBinding viewBinding2 = activity.binding;
+        ViewBinding viewBinding2 = activity.getBinding();
         ((ActivityGoodsDetailBinding) viewBinding2).txtCartNum.setVisibility(8);
     }
 }

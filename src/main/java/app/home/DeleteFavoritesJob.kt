@@ -5,7 +5,7 @@
 package app.home
 
 import app.api.FavoritesApi
-import app.ui.util.ContextUtils
+import app.ui.util.showToast
 import com.lorrotia.mall.R
 import com.lorrotia.mall.ui.home.GoodsDetailActivity
 
@@ -15,7 +15,7 @@ class DeleteFavoritesJob(private val activity: GoodsDetailActivity) {
         // The API takes a list of string IDs, so the single numeric ID is converted and wrapped.
         favoritesApi.deleteFavorites(listOf(activity.productId.toString()))
         activity.binding.txtFavorites.setCompoundDrawablesWithIntrinsicBounds(0, R.mipmap.collect, 0, 0)
-        ContextUtils.showToast(activity, "删除成功")
+        showToast(activity, "删除成功")
         activity.product?.isFavorites = false
     }
 }

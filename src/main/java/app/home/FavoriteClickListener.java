@@ -3,6 +3,7 @@ package app.home;
 import android.view.View;
 
 import app.model.ProductDetail;
+import app.ui.util.ContextUtils;
 
 import com.lorrotia.mall.ui.home.GoodsDetailActivity;
 
@@ -21,15 +22,15 @@ public final class FavoriteClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         GoodsDetailActivity activity = this.activity;
-        ProductDetail product = activity.productDetail;
+        ProductDetail product = activity.getProduct();
         if (product != null) {
             // A null favorite flag counts as not liked, so the click adds it.
             boolean alreadyLiked = Intrinsics.areEqual(product.isFavorites(), Boolean.TRUE);
             if (alreadyLiked) {
                 // Either task runs through the same helper against this activity.
-                d.e.a.b.a.y(activity, new RemoveFavoriteTask(activity, null));
+                ContextUtils.post(activity, (scope, cont) -> new DeleteFavoritesJob(activity).invoke(cont));
             } else {
-                d.e.a.b.a.y(activity, new AddFavoriteTask(activity, null));
+                ContextUtils.post(activity, (scope, cont) -> new AddFavoritesJob(activity).invoke(cont));
             }
         }
     }

@@ -24,7 +24,7 @@ suspend fun GoodsDetailActivity.loadProductDetail() {
     // caller before any view is touched.
     val productBean = productApi.value.getProductDetail(productId)
     val responseBody = productBean
-    product = responseBody.data
+    product = responseBody.data ?: return
     product?.apply {
         // 重新初始化适配器
         val viewList = arrayListOf<View>()
@@ -60,7 +60,7 @@ suspend fun GoodsDetailActivity.loadProductDetail() {
             txtSpecDesc.text = productSpec
         }
         // 详情内容
-        describeBinding!!.webGoodsDesc.loadDataWithBaseURL("about：blank", description ?: "", "text/html", "utf-8", null)
+        describeBinding!!.webGoodsDesc.loadDataWithBaseURL("about:blank", description ?: "", "text/html", "utf-8", null)
 
         // 收藏
         if (isFavorites == true) {
@@ -71,7 +71,7 @@ suspend fun GoodsDetailActivity.loadProductDetail() {
 
         }
 
-        lifecycleScope.launch(block = AddHistoryJob(this@loadProductDetail))
+        lifecycleScope.launch { AddHistoryJob(this@loadProductDetail)() }
 
     }
 }

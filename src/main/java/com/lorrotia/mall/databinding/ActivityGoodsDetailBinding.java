@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -17,7 +18,7 @@ import com.lorrotia.mall.R;
 
 /**
  * Binding for activity_goods_detail: the list of detail sections, the back and cart icons with
- * the cart badge, the favourites toggle and the add-to-cart and buy-now buttons.
+ * the cart badge, the favourites toggle, the add-to-cart and buy-now buttons and the retry view.
  */
 public final class ActivityGoodsDetailBinding implements ViewBinding {
   @NonNull
@@ -28,6 +29,9 @@ public final class ActivityGoodsDetailBinding implements ViewBinding {
 
   @NonNull
   public final Button btnBuyNow;
+
+  @NonNull
+  public final Button btnRetry;
 
   @NonNull
   public final ImageView imgBack;
@@ -44,10 +48,14 @@ public final class ActivityGoodsDetailBinding implements ViewBinding {
   @NonNull
   public final TextView txtFavorites;
 
+  @NonNull
+  public final LinearLayout viewRetry;
+
   private ActivityGoodsDetailBinding(@NonNull ConstraintLayout rootView,
       @NonNull Button btnAddCart, @NonNull Button btnBuyNow, @NonNull ImageView imgBack,
       @NonNull ImageView imgCart, @NonNull RecyclerView layoutContent,
-      @NonNull TextView txtCartNum, @NonNull TextView txtFavorites) {
+      @NonNull TextView txtCartNum, @NonNull TextView txtFavorites, @NonNull Button btnRetry,
+      @NonNull LinearLayout viewRetry) {
     this.rootView = rootView;
     this.btnAddCart = btnAddCart;
     this.btnBuyNow = btnBuyNow;
@@ -56,6 +64,8 @@ public final class ActivityGoodsDetailBinding implements ViewBinding {
     this.layoutContent = layoutContent;
     this.txtCartNum = txtCartNum;
     this.txtFavorites = txtFavorites;
+    this.btnRetry = btnRetry;
+    this.viewRetry = viewRetry;
   }
 
   @Override
@@ -127,9 +137,21 @@ public final class ActivityGoodsDetailBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.btnRetry;
+      Button btnRetry = rootView.findViewById(id);
+      if (btnRetry == null) {
+        break missingId;
+      }
+
+      id = R.id.viewRetry;
+      LinearLayout viewRetry = rootView.findViewById(id);
+      if (viewRetry == null) {
+        break missingId;
+      }
+
       // The layout's root must be a ConstraintLayout; otherwise this throws ClassCastException.
       return new ActivityGoodsDetailBinding((ConstraintLayout) rootView, btnAddCart, btnBuyNow,
-          imgBack, imgCart, layoutContent, txtCartNum, txtFavorites);
+          imgBack, imgCart, layoutContent, txtCartNum, txtFavorites, btnRetry, viewRetry);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
