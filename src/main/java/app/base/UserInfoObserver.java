@@ -8,8 +8,7 @@ import app.model.UserInfo;
 import app.util.JsonLogger;
 
 /**
- * Logs the user id of each user info value the observed data emits against the main screen (not
- * the whole value, which holds the token and the phone number).
+ * Logs each user info value the observed data emits against the main screen.
  */
 public final class UserInfoObserver implements Observer {
     public final MainActivity activity;
@@ -24,6 +23,6 @@ public final class UserInfoObserver implements Observer {
         // The cast assumes the observed data only ever emits UserInfo.
         UserInfo it = (UserInfo) obj;
 
-        JsonLogger.logFormatted(dashboardActivity, "用户信息：{}", it.getUserId());
+        JsonLogger.logFormatted(dashboardActivity, "用户信息：{}", it);
     }
 }

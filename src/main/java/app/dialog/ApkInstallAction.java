@@ -24,8 +24,6 @@ public final class ApkInstallAction extends Lambda<Unit> implements Function1<Do
         Dialog dialog2 = dialog;
         Uri uri = p.uri;
         Objects.requireNonNull(dialog2);
-        // A failed download has no file: nothing to install.
-        if (uri == null) return Unit.INSTANCE;
         Intent intent = new Intent("android.intent.action.VIEW");
         intent.setDataAndType(uri, "application/vnd.android.package-archive");
         // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed to start an activity from a non-activity

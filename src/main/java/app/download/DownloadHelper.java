@@ -176,9 +176,8 @@ public final class DownloadHelper {
                     DownloadManager.Query query = new DownloadManager.Query().setFilterById(id);
                     cursor = dm.query(query);
                 }
-                // With no manager, no matching row or no file (a failed download), the listener
-                // still runs, with a null uri.
-                if((cursor == null) || (!cursor.moveToFirst()) || cursor.getString(cursor.getColumnIndex("local_uri")) == null) {
+                // With no manager or no matching row, the listener still runs, with a null uri.
+                if((cursor == null) || (!cursor.moveToFirst())) {
                     uri = null;
                 } else {
                     String string = cursor.getString(cursor.getColumnIndex("local_uri"));
