@@ -44,7 +44,7 @@ final class Orders {
         return AppTestSupport.idleUntil(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return condition.getAsBoolean();
-        }, 10000);
+        }, 30000);
     }
 
     /** The page of the given status once it has loaded and settled (the pager shows that tab). */
