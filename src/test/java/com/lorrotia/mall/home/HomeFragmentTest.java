@@ -107,7 +107,7 @@ public class HomeFragmentTest {
         SmartRefreshLayout refresh = home.childFragment.getValue().requireView().findViewById(R.id.refreshLayout);
         // a plain header stands for the app's pull-down header, which the pull needs
         refresh.setRefreshHeader(new RefreshHeaderWrapper(new View(refresh.getContext())));
-        refresh.autoRefresh();
+        assertTrue(idleUntil(refresh::autoRefresh, 10000));
         assertTrue(idleUntil(() -> texts(grid(), R.id.txtGoodsName).equals(SNACKS), 10000));
     }
 

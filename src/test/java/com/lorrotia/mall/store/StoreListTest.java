@@ -65,7 +65,8 @@ public class StoreListTest {
 
         StoreApi api = ApiClient.INSTANCE.create(StoreApi.class);
         call((scope, cont) -> api.addStore("s.jpg", "新开小店", "13700137000", "李四", "上海市某路2号", "l.jpg", cont));
-        StoreFragment.getBinding(tab).refreshLayout.autoRefresh();
+        // the first load's refresh has to settle before a new pull can start
+        assertTrue(runUntil(StoreFragment.getBinding(tab).refreshLayout::autoRefresh));
         assertTrue(runUntil(() -> list.getChildCount() == 3));
         assertEquals("新开小店", rowText(list, 2, R.id.txtStoreName));
         assertEquals("待审核", rowText(list, 2, R.id.txtStatus));
