@@ -18,6 +18,6 @@ public final class CartDismissListener implements DialogInterface.OnDismissListe
     public final void onDismiss(DialogInterface dialog) {
         // Cleared on every dismiss, cancel included, so a later bulk delete does not reuse an old
         // single choice.
-        activity.productToDelete = null;
+        activity.selectedItem = null;
     }
 }

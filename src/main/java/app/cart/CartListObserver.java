@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import com.lorrotia.mall.R;
 import com.lorrotia.mall.ui.cart.GoodsCartActivity;
 
-import app.common.ContextUtils;
+import app.ui.util.ContextUtils;
 import app.model.CartProduct;
 
 import java.util.List;
@@ -27,12 +27,12 @@ public final class CartListObserver implements Observer<List<CartProduct>> {
         if (it != null) {
             // The activity's list is replaced, not merged, so the adapter shows exactly the
             // observed items.
-            activity.cartProducts.clear();
-            activity.cartProducts.addAll(it);
-            activity.getCartListAdapter().notifyDataSetChanged();
+            activity.cartItems.clear();
+            activity.cartItems.addAll(it);
+            activity.getAdapter().notifyDataSetChanged();
             // Empty view is shown only when the list is empty and the layout has one; a null list
             // changes nothing.
-            if (activity.cartProducts.isEmpty()) {
+            if (activity.cartItems.isEmpty()) {
                 View view = activity.findViewById(R.id.viewEmpty);
                 if (view != null) {
                     view.setVisibility(View.VISIBLE);

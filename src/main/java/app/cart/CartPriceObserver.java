@@ -21,7 +21,7 @@ public final class CartPriceObserver implements Observer<CartTotal> {
     @Override
     public final void onChanged(CartTotal it) {
         if (it != null) {
-            ActivityGoodsCartBinding binding = (ActivityGoodsCartBinding) activity.binding;
+            ActivityGoodsCartBinding binding = activity.getBinding();
             // The listener is removed before setChecked so that syncing the box from the total
             // does not fire the select-all callback and change the cart.
             binding.checkAll.setOnCheckedChangeListener(null);
@@ -29,7 +29,7 @@ public final class CartPriceObserver implements Observer<CartTotal> {
             // never shows it checked.
             binding.checkAll.setChecked(it.getAllSelected() && it.getSelectNum() > 0);
             binding.checkAll.setOnCheckedChangeListener(
-                    new CartAllCheckedChangeListener(activity.onCartAllCheckedChangeListener));
+                    new CartAllCheckedChangeListener(activity.onCheckAllChanged));
             binding.txtTotalPrice.setText(activity.getString(
                     R.string.money_symbol,
                     it.getSum().toPlainString()

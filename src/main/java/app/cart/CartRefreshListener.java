@@ -1,11 +1,15 @@
 package app.cart;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import com.lorrotia.mall.ui.cart.GoodsCartActivity;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Reloads the cart list on pull to refresh.
  */
-public final class CartRefreshListener implements d.f.a.a.h.b {
+public final class CartRefreshListener implements OnRefreshListener {
     public final GoodsCartActivity activity;
 
     public CartRefreshListener(GoodsCartActivity activity) {
@@ -13,8 +17,8 @@ public final class CartRefreshListener implements d.f.a.a.h.b {
     }
 
     @Override
-    public final void a(d.f.a.a.b.i_2 it) {
+    public final void onRefresh(RefreshLayout it) {
         // Runs the reload job in a scope bound to the activity.
-        l.n.n_2.a(activity).j(new LoadCartListJob(activity, null));
+        LifecycleOwnerKt.getLifecycleScope(activity).launchWhenCreated((scope, cont) -> new LoadCartListJob(activity).execute(cont));
     }
 }

@@ -8,18 +8,18 @@ import app.api.CartApi
 import app.di.ApiClient
 import app.model.CartProduct
 import app.model.CartTotal
-import common.ext.safeCatchCall
+import app.ui.util.network
 import java.math.BigDecimal
 import kotlinx.coroutines.launch
 
 /** 购物车页面 ViewModel */
 class CartViewModel(application: Application) : AndroidViewModel(application) {
 
-    private val cartApi = ApiClient.create(CartApi::class.java)
+    private val cartApi = ApiClient.INSTANCE.create(CartApi::class.java)
 
     private val listData by lazy { MutableLiveData<List<CartProduct>>() }
     private val countData by lazy { MutableLiveData<Int>(0) }
-    private val summaryData by lazy { MutableLiveData<CartTotal>() }
+    val summaryData by lazy { MutableLiveData<CartTotal>() }
 
     val cartListData: MutableLiveData<List<CartProduct>> get() = listData
     val cartCountData: MutableLiveData<Int> get() = countData
@@ -30,7 +30,7 @@ class CartViewModel(application: Application) : AndroidViewModel(application) {
         // Skips the request once any summary has been applied, unless refresh is requested.
         if (isLoadedLocal && !refresh) return
         viewModelScope.launch {
-            safeCatchCall {
+            network {
                 val resp = cartApi.queryAllCart()
                 // A null data field is treated as an empty cart, so count and totals drop to zero.
                 updateSummary(resp.data ?: emptyList())

@@ -9,7 +9,7 @@ class DeleteProductByIdJob(
 ) {
     suspend fun execute() {
         // Same endpoint as batch delete, with the single id sent as a one-element string list.
-        activity.cartApi.deleteCart(listOf(productId.toString()))
+        GoodsCartActivity.getCartService(activity).deleteCart(listOf(productId.toString()))
         activity.binding.refreshLayout.autoRefresh()
     }
 }

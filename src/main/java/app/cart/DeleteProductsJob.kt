@@ -8,7 +8,7 @@ class DeleteProductsJob(
     private val ids: List<String>,
 ) {
     suspend fun execute() {
-        activity.cartApi.deleteCart(ids)
+        GoodsCartActivity.getCartService(activity).deleteCart(ids)
         // Reloads the list and totals through the refresh layout after deletion.
         activity.binding.refreshLayout.autoRefresh()
     }

@@ -1,10 +1,11 @@
 package app.cart;
 
 import android.content.DialogInterface;
+import android.widget.Toast;
 
 import com.lorrotia.mall.ui.cart.GoodsCartActivity;
 
-import app.common.ContextUtils;
+import app.ui.util.ContextUtils;
 import app.model.CartProduct;
 
 import java.util.ArrayList;
@@ -27,12 +28,12 @@ public final class DeleteSelectedAction extends Lambda<Unit> implements Function
 
     @Override
     public Unit invoke(DialogInterface it) {
-        CartProduct product = activity.productToDelete;
+        CartProduct product = activity.selectedItem;
         // With no single product chosen, the delete applies to every item whose select flag is 1;
         // a null flag counts as unselected.
         if (product == null) {
             List<CartProduct> selected = new ArrayList<>();
-            for (CartProduct item : activity.cartProducts) {
+            for (CartProduct item : activity.cartItems) {
                 Integer selectFlag = item.getSelectFlag();
                 if (selectFlag != null && selectFlag.intValue() == 1) {
                     selected.add(item);
@@ -45,15 +46,15 @@ public final class DeleteSelectedAction extends Lambda<Unit> implements Function
             }
             // An empty selection only shows a toast and makes no request.
             if (ids.isEmpty()) {
-                ContextUtils.toast(activity, "请选择需要删除的商品", 0, 2);
+                ContextUtils.showToast(activity, "请选择需要删除的商品", Toast.LENGTH_SHORT);
             } else {
-                ContextUtils.launchLoading(activity, new DeleteCartProductsJob(activity, ids, null));
+                ContextUtils.post(activity, (scope, cont) -> new DeleteProductsJob(activity, ids).execute(cont));
             }
         } else {
             long productId = product.getProductId();
             // A chosen product takes precedence over the selection; only that one product is
             // deleted.
-            ContextUtils.launchLoading(activity, new DeleteCartProductJob(activity, productId, null));
+            ContextUtils.post(activity, (scope, cont) -> new DeleteProductByIdJob(activity, productId).execute(cont));
         }
 
         return Unit.INSTANCE;

@@ -6,8 +6,8 @@ import com.lorrotia.mall.ui.cart.GoodsCartActivity
 class LoadCartListJob(private val activity: GoodsCartActivity) {
     suspend fun execute() {
         try {
-            val resp = activity.cartApi.queryAllCart()
-            activity.vm().updateSummary(resp.data ?: emptyList())
+            val resp = GoodsCartActivity.getCartService(activity).queryAllCart()
+            activity.getViewModel().updateSummary(resp.data ?: emptyList())
         } catch (e: Exception) {
             e.printStackTrace()
         } finally {

@@ -35,7 +35,7 @@ public final class ProductSpecSelectedAction extends Lambda<Unit>
         Long productId = productSpec.getProductId();
         // The product id must be present; a null id throws here before the cart is changed.
         Objects.requireNonNull(productId);
-        GoodsCartActivity.onBuyProductChanged(activity, priceId, count.intValue(), productId);
+        GoodsCartActivity.changeQuantity(activity, priceId, count.intValue(), productId);
         // The dialog closes only after the change is applied, and not at all when the id check
         // throws.
         dialog.dismiss();

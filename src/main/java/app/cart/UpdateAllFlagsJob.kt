@@ -8,8 +8,8 @@ class UpdateAllFlagsJob(
     private val flag: Int,
 ) {
     suspend fun execute() {
-        activity.cartApi.updateAllStatus(flag)
-        val vm = activity.vm()
+        GoodsCartActivity.getCartService(activity).updateAllStatus(flag)
+        val vm = activity.getViewModel()
         val list = vm.cartListData.value
         // Flags change locally only after updateAllStatus returns; a null list skips the recount.
         if (list != null) {

@@ -12,8 +12,8 @@ class UpdateCartJob(
 ) {
     suspend fun execute() {
         val param = listOf(CartParams(addNum = num, priceId = priceId))
-        activity.cartApi.addToCart(param, productId)
-        val vm = activity.vm()
+        GoodsCartActivity.getCartService(activity).addToCart(param, productId)
+        val vm = activity.getViewModel()
         val list = vm.cartListData.value
         if (list != null) {
             // Looked up by productId; if it is not in the loaded list, totals are left unchanged.

@@ -10,8 +10,8 @@ class UpdateFlagsJob(
     private val productId: Long,
 ) {
     suspend fun execute() {
-        activity.cartApi.updateStatus(flag, listOf(priceId.toString()))
-        val vm = activity.vm()
+        GoodsCartActivity.getCartService(activity).updateStatus(flag, listOf(priceId.toString()))
+        val vm = activity.getViewModel()
         val list = vm.cartListData.value
         if (list != null) {
             // Local state changes only after updateStatus returns and the product is in the loaded

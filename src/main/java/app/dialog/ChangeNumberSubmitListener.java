@@ -24,7 +24,7 @@ public final class ChangeNumberSubmitListener implements View.OnClickListener {
     public final void onClick(View it) {
         DeviceCountDialog dialog = this.dialog;
         Intrinsics.checkNotNullParameter(dialog, "this$0");
-        DialogChangeNumberBinding dialogChangeNumberBinding = dialog.binding;
+        DialogChangeNumberBinding dialogChangeNumberBinding = dialog.binder;
         if (dialogChangeNumberBinding != null) {
             String userInput = dialogChangeNumberBinding.editNumber.getText().toString();
             boolean hasInput = true;
@@ -33,9 +33,9 @@ public final class ChangeNumberSubmitListener implements View.OnClickListener {
                 hasInput = false;
             }
             if (hasInput) {
-                Function3<? super DeviceCountDialog, ? super CartProductSpecItem, ? super Integer, Unit> function3 = dialog.confirmListener;
+                Function3<? super DeviceCountDialog, ? super CartProductSpecItem, ? super Integer, Unit> function3 = dialog.getConfirmListener();
                 if (function3 != null) {
-                    CartProductSpecItem cartProductSpecItem = dialog.productSpec;
+                    CartProductSpecItem cartProductSpecItem = dialog.getProductSpec();
                     // A product spec must be set before confirming; a null spec throws here.
                     Intrinsics.checkNotNull(cartProductSpecItem);
                     // parseInt throws NumberFormatException on non-numeric or overflowing text,

@@ -19,9 +19,9 @@ class DeviceCountDialog(context: Context) : Dialog(context, R.style.InputDialog)
 
     lateinit var binder: DialogChangeNumberBinding
 
-    internal var productSpec: CartProductSpecItem? = null
+    var productSpec: CartProductSpecItem? = null
 
-    internal var confirmListener: ((dialog: DialogInterface, spec: CartProductSpecItem, count: Int) -> Unit)? = null
+    var confirmListener: ((dialog: DialogInterface, spec: CartProductSpecItem, count: Int) -> Unit)? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -66,7 +66,7 @@ class DeviceCountDialog(context: Context) : Dialog(context, R.style.InputDialog)
     /**
      * The spec must be set before super.show(), because onStart reads it to fill the field.
      */
-    internal fun showWithSpec(cartProductSpecItem: CartProductSpecItem) {
+    fun showWithSpec(cartProductSpecItem: CartProductSpecItem) {
         productSpec = cartProductSpecItem
         super.show()
     }

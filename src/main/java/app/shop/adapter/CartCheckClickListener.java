@@ -19,23 +19,23 @@ public final class CartCheckClickListener extends Lambda implements Function1 {
     }
 
     @Override
-    public Object g(final Object obj) {
+    public Object invoke(final Object obj) {
         var it = (View) obj;
         Intrinsics.checkNotNullParameter(it, "it");
         // Reads the item at the holder's current position, so it follows later moves.
-        final var item = this.adapter.dataList.get(this.holder.f());
+        final var item = this.adapter.dataList.get(this.holder.getAdapterPosition());
         final var selectFlag = item.getSelectFlag();
         // Asks for the opposite state. Only the callback changes the flag; this listener never
         // sets it.
         if (selectFlag != null && selectFlag == 1) {
             final var onItemSelectCallback = this.adapter.onItemSelectCallback;
             if (onItemSelectCallback != null) {
-                onItemSelectCallback.c(it, holder.f(), Boolean.FALSE, item);
+                onItemSelectCallback.invoke(it, holder.getAdapterPosition(), Boolean.FALSE, item);
             }
         } else {
             final var onItemSelectCallback = this.adapter.onItemSelectCallback;
             if (onItemSelectCallback != null) {
-                onItemSelectCallback.c(it, holder.f(), Boolean.TRUE, item);
+                onItemSelectCallback.invoke(it, holder.getAdapterPosition(), Boolean.TRUE, item);
             }
         }
         return Unit.INSTANCE;

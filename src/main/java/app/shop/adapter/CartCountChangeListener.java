@@ -32,12 +32,12 @@ public final class CartCountChangeListener extends Lambda implements Function1 {
     }
 
     @Override
-    public Object g(final Object obj) {
+    public Object invoke(final Object obj) {
         // The argument is expected to be a Number; any other type makes this cast throw.
         final var count = ((Number) obj).intValue();
         final var onCountChange = this.adapter.onCountChangeCallback;
         if (onCountChange != null) {
-            onCountChange.c(goodsInput, this.item, this.priceSpec, count);
+            onCountChange.invoke(goodsInput, this.item, this.priceSpec, count);
         }
         return Unit.INSTANCE;
     }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.model.CartProduct;
 import app.model.CartProductSpecItem;
 import app.util.ResourceUtils;
+import com.bumptech.glide.Glide;
 import com.lorrotia.mall.R;
 import com.lorrotia.mall.databinding.ViewGoodsCartItemBinding;
 import com.lorrotia.mall.databinding.ViewNumberInputBinding;
@@ -17,7 +18,7 @@ import com.lorrotia.mall.view.GoodsNumberInput;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
 import java.math.BigDecimal;
 import java.util.LinkedList;
@@ -27,29 +28,29 @@ import java.util.List;
  * Shows cart products, with one number input per price spec. The spec inputs are pooled so
  * rebinding a row reuses them.
  */
-public final class CartGoodsAdapter extends RecyclerView.e {
+public final class CartGoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final List<CartProduct> dataList;
     public final LinkedList<GoodsNumberInput> inputPool;
 
     /**
      * 监听商品选择
      */
-    public Function3<? super View, ? super Integer, ? super Boolean, ? super CartProduct, Unit> onItemSelectCallback;
+    public Function4<? super View, ? super Integer, ? super Boolean, ? super CartProduct, Unit> onItemSelectCallback;
 
     /**
      * 监听商品长按
      */
     public Function2<? super View, ? super CartProduct, Unit> onItemLongClickCallback;
-    public Function3<? super View, ? super CartProduct, ? super CartProductSpecItem, ? super Integer, Unit> onCountChangeCallback;
-    public Function3<? super View, ? super CartProduct, ? super CartProductSpecItem, ? super Integer, Unit> onInputClickCallback;
+    public Function4<? super View, ? super CartProduct, ? super CartProductSpecItem, ? super Integer, Unit> onCountChangeCallback;
+    public Function4<? super View, ? super CartProduct, ? super CartProductSpecItem, ? super Integer, Unit> onInputClickCallback;
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return dataList.size();
     }
 
     @Override
-    public void e(final RecyclerView.a0 holder2, final int position) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder2, final int position) {
         CartGoodsHolder holder = (CartGoodsHolder) holder2;
         Intrinsics.checkNotNullParameter(holder, "holder");
         var item = dataList.get(position);
@@ -69,19 +70,18 @@ public final class CartGoodsAdapter extends RecyclerView.e {
                 .getString(R.string.money_symbol,
                         item.getPriceDTO() == null ? null : getDefaultPriceText(
                                 item.getPriceDTO())));
-        d.c.a.b.f(binding.imgGoodsCover)
-                .o(item.getImgUrl())
-                .y(binding.imgGoodsCover);
+        Glide.with(binding.imgGoodsCover)
+                .load(item.getImgUrl())
+                .into(binding.imgGoodsCover);
 
         binding.imgCheck.setOnClickListener(new FunctionClickListener(holder.checkClickHandler));
         binding.getRoot().setOnLongClickListener(new FunctionLongClickListener(holder.longClickHandler));
         LinearLayout listGoodsSpec = holder.binding.listGoodsSpec;
         Intrinsics.checkNotNullExpressionValue(listGoodsSpec, "binding.listGoodsSpec");
         // Recycle the previous spec rows so they can be reused below
-        l.h.j.w children = new l.h.j.w(listGoodsSpec);
         // Every child of listGoodsSpec must be a GoodsNumberInput, or this cast fails.
-        while (children.hasNext()) {
-            inputPool.add((GoodsNumberInput) children.next());
+        for (int i = 0; i < listGoodsSpec.getChildCount(); i++) {
+            inputPool.add((GoodsNumberInput) listGoodsSpec.getChildAt(i));
         }
         // The children are removed only after all of them have been pooled, so none is lost.
         holder.binding.listGoodsSpec.removeAllViews();
@@ -89,7 +89,7 @@ public final class CartGoodsAdapter extends RecyclerView.e {
         if (specList != null) {
             for (final var spec : specList) {
                 final var specContainer = binding.listGoodsSpec;
-                final var context = holder.b.getContext();
+                final var context = holder.itemView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
                 var goodsNumberInput = this.inputPool.poll();
                 if (goodsNumberInput == null) {
@@ -105,13 +105,15 @@ public final class CartGoodsAdapter extends RecyclerView.e {
                         0,
                         ResourceUtils.instance.dpToPx(10.0f)
                 );
-                Object obj = l.h.c.a.a_4;
                 goodsNumberInput.setBackground(context.getDrawable(R.drawable.bg_white_width_divider));
                 goodsNumberInput.setLabelText(Intrinsics.stringPlus(spec.getUnit(), " / 价格"));
                 // The row price is the unit price times the added count, for example 5 x 3 = 15.
                 final var sum = spec.getProductPrice().multiply(new java.math.BigDecimal(spec.getAddNum()));
                 goodsNumberInput.setPriceText(Intrinsics.stringPlus("\uffe5",
                         sum == null ? null : sum.toPlainString()));
+                // The pooled input still holds the previous row's listener, which the new count
+                // would otherwise fire; it is dropped before the count and replaced after it.
+                goodsNumberInput.setOnCountChangeListener(null);
                 goodsNumberInput.setCountAndText(spec.getAddNum());
 
                 goodsNumberInput.setOnCountChangeListener(new CartCountChangeListener(this, goodsNumberInput, item, spec));
@@ -153,10 +155,10 @@ public final class CartGoodsAdapter extends RecyclerView.e {
     }
 
     @Override
-    public RecyclerView.a0 f(final ViewGroup parent, final int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         final var viewItem = View.inflate(parent.getContext(), R.layout.view_goods_cart_item, null);
-        viewItem.setLayoutParams(new RecyclerView.n_2(
+        viewItem.setLayoutParams(new RecyclerView.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT
         ));
         Intrinsics.checkNotNullExpressionValue(viewItem, "viewItem");
@@ -165,7 +167,7 @@ public final class CartGoodsAdapter extends RecyclerView.e {
         return new CartGoodsHolder(bind);
     }
 
-    public final class CartGoodsHolder extends RecyclerView.a0 {
+    public final class CartGoodsHolder extends RecyclerView.ViewHolder {
         public final Function1<View, Unit> checkClickHandler;
         public final Function1<View, Boolean> longClickHandler;
         public final ViewGoodsCartItemBinding binding;

@@ -31,14 +31,14 @@ public final class CartInputClickListener extends Lambda implements Function1 {
     }
 
     @Override
-    public Object g(final Object obj) {
+    public Object invoke(final Object obj) {
         // The input itself is reported, not the view that was clicked, along with the count it
         // shows at click time.
         Intrinsics.checkNotNullParameter((View) obj, "it");
         final var onClickCallBack = this.adapter.onInputClickCallback;
         if (onClickCallBack != null) {
             final var goodsNumberInput = this.goodsInput;
-            onClickCallBack.c(
+            onClickCallBack.invoke(
                 this.goodsInput,
                 this.item,
                 this.priceSpec,

@@ -22,12 +22,12 @@ public final class CartLongClickListener extends Lambda implements Function1 {
     }
 
     @Override
-    public Object g(final Object obj) {
+    public Object invoke(final Object obj) {
         View it = (View) obj;
         Intrinsics.checkNotNullParameter(it, "it");
         final var itemLongClickCallback = this.adapter.onItemLongClickCallback;
         if (itemLongClickCallback != null) {
-            itemLongClickCallback.f(it, this.adapter.dataList.get(this.holder.f()));
+            itemLongClickCallback.invoke(it, this.adapter.dataList.get(this.holder.getAdapterPosition()));
             return true;
         }
         return false;

@@ -35,9 +35,11 @@ public final class GoodsNumberInput extends LinearLayout {
     public Function1<? super Integer, Unit> onCountChangeListener;
 
     public GoodsNumberInput(Context context) {
-        // The two-argument constructor builds none of the child views, so a view inflated from XML
-        // has a null numberInputBinding and fails in the update methods.
         this(context, null);
+    }
+
+    public GoodsNumberInput(Context context, AttributeSet attrs) {
+        super(context, attrs);
         setOrientation(0);
         setGravity(Gravity.CENTER_VERTICAL);
 
@@ -125,11 +127,6 @@ public final class GoodsNumberInput extends LinearLayout {
         // Sets the button states for the starting count of 0, where minus is disabled.
         updatePlusState();
         updateMinusState();
-    }
-
-
-    public GoodsNumberInput(Context context, AttributeSet attrs) {
-        super(context, attrs);
     }
 
     private void setCount(int count) {

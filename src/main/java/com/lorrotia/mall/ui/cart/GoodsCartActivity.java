@@ -12,7 +12,6 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import app.base.kit.CoroutineUtil;
 import app.base.kit.decoration.divider.ListDivider;
 import app.ui.util.ContextUtils;
 import app.base.TitleActivity;
@@ -41,7 +40,7 @@ import com.lorrotia.mall.R;
 import com.lorrotia.mall.application.NtApplication;
 import com.lorrotia.mall.databinding.ActivityGoodsCartBinding;
 import com.lorrotia.mall.ui.order.SubmitOrderActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.xuexiang.xui.widget.actionbar.TitleBar;
 
 import java.util.ArrayList;
@@ -107,9 +106,9 @@ public final class GoodsCartActivity extends TitleActivity<ActivityGoodsCartBind
         // The factory reads cartItems, which is assigned on the next line. This only works because
         // the adapter is lazy and is not built until first use, after the constructor has
         // finished.
-        adapter = CoroutineUtil.lazy(new CartAdapterFactory());
+        adapter = kotlin.LazyKt.lazy(new CartAdapterFactory());
         cartItems = new ArrayList();
-        cartService = CoroutineUtil.lazy(CartServiceLocator.INSTANCE);
+        cartService = kotlin.LazyKt.lazy(CartServiceLocator.INSTANCE);
 
         final class DeleteDialogFactory extends Lambda implements Function0 {
             @Override
@@ -126,13 +125,13 @@ public final class GoodsCartActivity extends TitleActivity<ActivityGoodsCartBind
         }
         // Built on first show and reused afterwards, with one dismiss listener attached at
         // creation.
-        deleteDialog = CoroutineUtil.lazy(new DeleteDialogFactory());
+        deleteDialog = kotlin.LazyKt.lazy(new DeleteDialogFactory());
 
         class DeviceDialogFactory extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                 final DeviceCountDialog deviceDialog = new DeviceCountDialog(GoodsCartActivity.this);
-                deviceDialog.confirmListener = new ProductSpecSelectedAction(GoodsCartActivity.this);
+                deviceDialog.setConfirmListener(new ProductSpecSelectedAction(GoodsCartActivity.this));
                 return deviceDialog;
             }
 
@@ -143,9 +142,8 @@ public final class GoodsCartActivity extends TitleActivity<ActivityGoodsCartBind
 
         // Created once, on the first spec edit. Its confirm action is fixed to
         // ProductSpecSelectedAction for this activity.
-        editDialog = CoroutineUtil.lazy(new DeviceDialogFactory());
+        editDialog = kotlin.LazyKt.lazy(new DeviceDialogFactory());
 
-        NtApplication emptyApp = NtApplication.EMPTY;
         NtApplication application = NtApplication.getInstance();
 
         AppRepositoryProvider repositoryProvider = new AppRepositoryProvider(0, application);
@@ -154,10 +152,10 @@ public final class GoodsCartActivity extends TitleActivity<ActivityGoodsCartBind
         viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CartViewModel.class),
                 new AppViewModelFactory(0, application, this), repositoryProvider);
 
-        deleteAction = new TitleBar.b(R.string.delete) {
+        deleteAction = new TitleBar.TextAction(R.string.delete) {
 
             @Override
-            public void a(View v) {
+            public void performAction(View v) {
                 ((TipMessageDialog) deleteDialog.getValue()).show();
             }
         };
@@ -171,7 +169,6 @@ public final class GoodsCartActivity extends TitleActivity<ActivityGoodsCartBind
                 // Only the submit button opens the order screen. Other views passed in return
                 // without doing anything.
                 if (view2.getId() == R.id.btnSubmitOrder) {
-                    SubmitOrderActivity.Companion companion = SubmitOrderActivity.companion;
                     getActivity = GoodsCartActivity.this;
                     Intrinsics.checkNotNullParameter(getActivity, "activity");
                     Intent intent = new Intent(getActivity, SubmitOrderActivity.class);
@@ -193,7 +190,7 @@ public final class GoodsCartActivity extends TitleActivity<ActivityGoodsCartBind
             @Override
             public Object invoke(Object v, Object checked) {
                 final GoodsCartActivity activity;
-                UpdateAllFlagsJob job;
+                final UpdateAllFlagsJob job;
                 View view = (View) v;
                 boolean isChecked = (boolean) checked;
                 Intrinsics.checkNotNullParameter(view, "$noName_0");
@@ -203,13 +200,13 @@ public final class GoodsCartActivity extends TitleActivity<ActivityGoodsCartBind
                 if (isChecked) {
                     activity = GoodsCartActivity.this;
                     int mode = GoodsCartActivity.DEFAULT_MODE;
-                    job = new UpdateAllFlagsJob(activity, 1, null);
+                    job = new UpdateAllFlagsJob(activity, 1);
                 } else {
                     activity = GoodsCartActivity.this;
                     int mode = GoodsCartActivity.DEFAULT_MODE;
-                    job = new UpdateAllFlagsJob(activity, 0, null);
+                    job = new UpdateAllFlagsJob(activity, 0);
                 }
-                ContextUtils.post(activity, job);
+                ContextUtils.post(activity, (scope, cont) -> job.execute(cont));
                 return Unit.INSTANCE;
             }
 
@@ -222,7 +219,7 @@ public final class GoodsCartActivity extends TitleActivity<ActivityGoodsCartBind
 
     }
 
-    public final TitleBar.b deleteAction;
+    public final TitleBar.TextAction deleteAction;
 
     public final Lazy editDialog;
     public final Lazy viewModel;
@@ -231,17 +228,17 @@ public final class GoodsCartActivity extends TitleActivity<ActivityGoodsCartBind
 
 
     @Override
-    public void initViews() {
-        // binding must already be set when initViews runs; checkNotNull throws if it is null.
-        ViewBinding viewBinding = this.binding;
+    public void initView() {
+        // binding must already be set when initView runs; checkNotNull throws if it is null.
+        ViewBinding viewBinding = getBinding();
         Intrinsics.checkNotNull(viewBinding);
         ActivityGoodsCartBinding goodsBinding = ( ActivityGoodsCartBinding) viewBinding;
         RecyclerView listGoodsCart = goodsBinding.listGoodsCart;
         listGoodsCart.setAdapter(getAdapter());
-        listGoodsCart.g(new ListDivider(this, 1, ResourceUtils.instance.dpToPx(10.0f), getColor(R.color.bg_main_color)));
+        listGoodsCart.addItemDecoration(new ListDivider(this, 1, ResourceUtils.instance.dpToPx(10.0f), getColor(R.color.bg_main_color)));
         SmartRefreshLayout refreshLayout = goodsBinding.refreshLayout;
-        refreshLayout.i0 = new CartRefreshListener(this);
-        refreshLayout.A(false);
+        refreshLayout.setOnRefreshListener(new CartRefreshListener(this));
+        refreshLayout.setEnableLoadMore(false);
         CheckBox checkAll = goodsBinding.checkAll;
         checkAll.setOnCheckedChangeListener(new CartCheckedChangeListener(onCheckAllChanged));
         Button btnSubmitOrder = goodsBinding.btnSubmitOrder;
@@ -345,19 +342,19 @@ public final class GoodsCartActivity extends TitleActivity<ActivityGoodsCartBind
         getAdapter().onItemLongClickCallback = new LongClickDeleteAction();
 
 
-        ((LiveData) getViewModel().summaryData.getValue()).observe( this, new CartPriceObserver(this));
+        getViewModel().getSummaryData().observe( this, new CartPriceObserver(this));
 
         View emptyBtn = findViewById(R.id.btnEmpty);
         emptyBtn.setOnClickListener(new ContinueShoppingClickListener(this));
-        getTitleBar().a(this.deleteAction);
+        getTitleBar().addAction(this.deleteAction);
 
         // Runs only when the view model has not loaded yet. A view model retained across a
         // configuration change skips this step.
-        if(getViewModel().loaded == false) {
+        if(getViewModel().isLoadedLocal() == false) {
             ContextUtils.hideEmptyView(this);
-            ViewBinding viewBinding2 = this.binding;
+            ViewBinding viewBinding2 = getBinding();
             Intrinsics.checkNotNull(viewBinding2);
-            ((ActivityGoodsCartBinding) viewBinding2).refreshLayout.G();
+            ((ActivityGoodsCartBinding) viewBinding2).refreshLayout.autoRefresh();
         }
     }
 
@@ -367,9 +364,9 @@ public final class GoodsCartActivity extends TitleActivity<ActivityGoodsCartBind
     }
 
     @Override
-    public void observeData() {
+    public void initData() {
         // Observed with this activity as owner, so list updates stop once it is destroyed.
-        getViewModel().getListData().observe(this, new CartListObserver( this ));
+        getViewModel().getCartListData().observe(this, new CartListObserver( this ));
     }
 
 
@@ -377,7 +374,7 @@ public final class GoodsCartActivity extends TitleActivity<ActivityGoodsCartBind
      * Static accessor for the helper listener and job classes. Throws if binding is null.
      */
     public static final ActivityGoodsCartBinding getCartBinding(GoodsCartActivity activity) {
-        ViewBinding viewBinding = activity.binding;
+        ViewBinding viewBinding = activity.getBinding();
         Intrinsics.checkNotNull(viewBinding);
         return (ActivityGoodsCartBinding) viewBinding;
     }
@@ -390,17 +387,17 @@ public final class GoodsCartActivity extends TitleActivity<ActivityGoodsCartBind
      * The count is passed through as given; no range check is done here.
      */
     public static final void changeQuantity(GoodsCartActivity activity, long priceId, int count, long productId) {
-        UpdateCartJob job = new UpdateCartJob(activity, count, priceId, productId, null);
+        UpdateCartJob job = new UpdateCartJob(activity, count, priceId, productId);
 
-        ContextUtils.post(activity, job);
+        ContextUtils.post(activity, (scope, cont) -> job.execute(cont));
     }
 
     /**
      * flag is 1 to select and 0 to deselect.
      */
     public static final void updateSelection(GoodsCartActivity activity, int flag, long cartId, long productId) {
-        UpdateFlagsJob job = new UpdateFlagsJob(activity, flag, cartId, productId, null);
+        UpdateFlagsJob job = new UpdateFlagsJob(activity, flag, cartId, productId);
 
-        ContextUtils.post(activity, job);
+        ContextUtils.post(activity, (scope, cont) -> job.execute(cont));
     }
 }
