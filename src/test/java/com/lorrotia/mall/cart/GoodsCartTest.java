@@ -19,6 +19,7 @@ import com.lorrotia.mall.application.NtApplication;
 import com.lorrotia.mall.databinding.ActivityGoodsCartBinding;
 import com.lorrotia.mall.ui.cart.GoodsCartActivity;
 import com.lorrotia.mall.view.GoodsNumberInput;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.After;
 import org.junit.Before;
@@ -70,7 +71,8 @@ public class GoodsCartTest {
                 api.addToCart(List.of(new CartParams(1, 1021L)), 102L, c));
         activity = Robolectric.buildActivity(GoodsCartActivity.class).setup().get();
         binding = activity.getBinding();
-        assertTrue(waitFor(() -> activity.getAdapter().getItemCount() == 2 && row(1) != null));
+        assertTrue(waitFor(() -> activity.getAdapter().getItemCount() == 2 && row(1) != null
+                && binding.refreshLayout.getState() == RefreshState.None));
     }
 
     @After
