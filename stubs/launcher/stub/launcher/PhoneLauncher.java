@@ -3,7 +3,7 @@
  * from StartActivity under Robolectric, prints the screen it reaches, then acts the lines read from
  * standard input on the screen in front and prints it again:
  *   show | tap <id> | type <id> <text> | back | wait <seconds> | quit
- * Run with: mvn -q test-compile exec:exec@run-app   (-Dphone.signedIn=true starts signed in as
+ * Run with: mvn -q test-compile && mvn -q exec:exec@run-app (-Dphone.signedIn=true starts signed in as
  * the seeded account, so the main screen shows instead of the login screen).
  */
 package stub.launcher;
