@@ -81,8 +81,8 @@ public class PhoneLauncher {
                         ((EditText) find(words[1])).setText(words.length > 2 ? words[2] : "");
                         break;
                     case "back":
-                        Dialog dialog = ShadowDialog.getLatestDialog();
-                        if (dialog != null && dialog.isShowing()) {
+                        Dialog dialog = topDialog();
+                        if (dialog != null) {
                             dialog.onBackPressed();
                         } else {
                             current().onBackPressed();
@@ -155,8 +155,8 @@ public class PhoneLauncher {
     private View find(String id) {
         int res = RuntimeEnvironment.getApplication().getResources().getIdentifier(id, "id", RuntimeEnvironment.getApplication().getPackageName());
         View view = null;
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing() && dialog.getWindow() != null) {
+        Dialog dialog = topDialog();
+        if (dialog != null) {
             view = dialog.getWindow().getDecorView().findViewById(res);
         }
         if (view == null) {
@@ -168,11 +168,22 @@ public class PhoneLauncher {
         return view;
     }
 
+    /** The last shown dialog that is still showing (a later one may have come and gone). */
+    private static Dialog topDialog() {
+        Dialog top = null;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.getWindow() != null) {
+                top = dialog;
+            }
+        }
+        return top;
+    }
+
     private void show() {
         System.out.println("== " + current().getClass().getSimpleName() + (current().isFinishing() ? " (finishing)" : ""));
         dump(current().getWindow().getDecorView(), "  ");
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing() && dialog.getWindow() != null) {
+        Dialog dialog = topDialog();
+        if (dialog != null) {
             System.out.println("== dialog " + dialog.getClass().getSimpleName());
             dump(dialog.getWindow().getDecorView(), "  ");
         }
