@@ -72,9 +72,9 @@ public final class OrderAdapter2 extends RecyclerView.Adapter {
             TextView textView = viewOderItem1Binding.txtOrderStatus;
             Integer orderStatus = orderItem.getOrderStatus();
             Context context2 = textView.getContext();
-            // Statuses 0 to 3 use their own value as the index into orderStatusLabels, so that
-            // array needs at least five entries. Any other status, null included, leaves the text
-            // and colour from the view's last bind.
+            // Statuses 0 to 3 use their own value as the index into orderStatusLabels (status 4
+            // takes the label of 1), so that array needs at least five entries. Any other status,
+            // null included, leaves the text and colour from the view's last bind.
             if (orderStatus != null && orderStatus.intValue() == 0) {
                 textView.setText(orderStatusLabels[orderStatus.intValue()]);
                 textView.setTextColor(context2.getColor(R.color.primary));
