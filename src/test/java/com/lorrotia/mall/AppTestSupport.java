@@ -6,6 +6,7 @@ import android.os.Looper;
 
 import java.io.IOException;
 import java.net.ServerSocket;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import app.util.PrefsHolder;
@@ -75,5 +76,13 @@ public final class AppTestSupport {
             }
             Thread.sleep(20);
         }
+    }
+
+    /** Like idleUntil, with the main looper's clock moved on 100 ms a round, so animations, timers and delayed posts run too. */
+    public static boolean runUntil(BooleanSupplier condition, long timeoutMillis) throws InterruptedException {
+        return idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return condition.getAsBoolean();
+        }, timeoutMillis);
     }
 }

@@ -32,7 +32,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
-import java.time.Duration;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -82,14 +81,7 @@ public class GoodsCartTest {
 
     /** Idles the main looper, moving its clock on, so animations and delays run too. */
     private static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
-        return waitFor(condition, 10000);
-    }
-
-    private static boolean waitFor(BooleanSupplier condition, long millis) throws InterruptedException {
-        return AppTestSupport.idleUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return condition.getAsBoolean();
-        }, millis);
+        return AppTestSupport.runUntil(condition, 10000);
     }
 
     private CartGoodsAdapter.CartGoodsHolder row(int position) {
@@ -186,7 +178,7 @@ public class GoodsCartTest {
     @Test
     public void aRecycledRowSendsNoRequestForItsOldLine() throws Exception {
         activity.getAdapter().onBindViewHolder(row(0), 1);
-        waitFor(() -> false, 1500);
+        AppTestSupport.runUntil(() -> false, 1500);
         assertEquals(2, (int) backendCart().get(101L).get(1011L));
         assertEquals(1, (int) backendCart().get(102L).get(1021L));
 

@@ -1,6 +1,6 @@
 package com.lorrotia.mall.detail;
 
-import static com.lorrotia.mall.home.HomeScreen.idleUntil;
+import static com.lorrotia.mall.AppTestSupport.runUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -65,7 +65,7 @@ public class GoodsDetailTest {
         HomeScreen.cart().loadData(false);
         home = new HomeFragment();
         host = HomeScreen.host(home);
-        assertTrue(idleUntil(() -> grid().getAdapter().getItemCount() == 5, 10000));
+        assertTrue(runUntil(() -> grid().getAdapter().getItemCount() == 5, 10000));
     }
 
     @After
@@ -88,7 +88,7 @@ public class GoodsDetailTest {
 
     private GoodsDetailActivity open(int cell) throws Exception {
         GoodsDetailActivity detail = Robolectric.buildActivity(GoodsDetailActivity.class, tap(cell)).setup().get();
-        assertTrue(idleUntil(() -> detail.getHeaderBinding() != null, 10000));
+        assertTrue(runUntil(() -> detail.getHeaderBinding() != null, 10000));
         return detail;
     }
 
@@ -132,11 +132,11 @@ public class GoodsDetailTest {
         Intent chocolate = tap(4);
         server.stop();
         GoodsDetailActivity detail = Robolectric.buildActivity(GoodsDetailActivity.class, chocolate).setup().get();
-        assertTrue(idleUntil(() -> detail.getBinding().viewRetry.getVisibility() == View.VISIBLE, 10000));
+        assertTrue(runUntil(() -> detail.getBinding().viewRetry.getVisibility() == View.VISIBLE, 10000));
         assertEquals("网络异常，请稍后重试", ShadowToast.getTextOfLatestToast());
         server = AppTestSupport.startBackend();
         detail.getBinding().btnRetry.performClick();
-        assertTrue(idleUntil(() -> detail.getBinding().viewRetry.getVisibility() == View.GONE, 10000));
+        assertTrue(runUntil(() -> detail.getBinding().viewRetry.getVisibility() == View.GONE, 10000));
         assertEquals(List.of("牛奶巧克力", "¥8.5", "丝滑浓郁"), List.of(text(detail.getHeaderBinding().txtGoodsName),
                 text(detail.getHeaderBinding().txtGoodsPrice), text(detail.getHeaderBinding().txtGoodsDesc)));
         assertEquals("块 / 盒(12块) / 箱(48块)", text(detail.getSpecBinding().txtSpecDesc));
@@ -145,9 +145,9 @@ public class GoodsDetailTest {
     @Test
     public void opensAreRecordedInTheBrowseHistory() throws Exception {
         open(0);
-        assertTrue(idleUntil(() -> names(data("api/product/browse/list?pageNum=1&pageSize=20").getAsJsonObject().get("list")).get(0).equals("每日坚果"), 10000));
+        assertTrue(runUntil(() -> names(data("api/product/browse/list?pageNum=1&pageSize=20").getAsJsonObject().get("list")).get(0).equals("每日坚果"), 10000));
         open(3);
-        assertTrue(idleUntil(() -> names(data("api/product/browse/list?pageNum=1&pageSize=20").getAsJsonObject().get("list"))
+        assertTrue(runUntil(() -> names(data("api/product/browse/list?pageNum=1&pageSize=20").getAsJsonObject().get("list"))
                 .equals(List.of("蛋黄酥", "每日坚果", "原味瓜子", "苏打饼干", "冰红茶", "东北大米")), 10000));
     }
 
@@ -160,19 +160,19 @@ public class GoodsDetailTest {
         GoodsDetailActivity nuts = open(0);
         assertEquals(R.mipmap.collect_pressed, icon(nuts));
         nuts.getBinding().txtFavorites.performClick();
-        assertTrue(idleUntil(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertTrue(runUntil(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()), 10000));
         assertEquals(R.mipmap.collect, icon(nuts));
         assertEquals(List.of("牛奶巧克力", "鲜榨橙汁"), favourites());
 
         GoodsDetailActivity crackers = open(2);
         assertEquals(R.mipmap.collect, icon(crackers));
         crackers.getBinding().txtFavorites.performClick();
-        assertTrue(idleUntil(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertTrue(runUntil(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()), 10000));
         assertEquals(R.mipmap.collect_pressed, icon(crackers));
         assertEquals(List.of("苏打饼干", "牛奶巧克力", "鲜榨橙汁"), favourites());
         ShadowToast.reset();
         crackers.getBinding().txtFavorites.performClick();
-        assertTrue(idleUntil(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertTrue(runUntil(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()), 10000));
         assertEquals(List.of("牛奶巧克力", "鲜榨橙汁"), favourites());
     }
 
@@ -186,7 +186,7 @@ public class GoodsDetailTest {
         assertEquals("确定", text(dialog.binding.btnSubmit));
         assertEquals(2, dialog.binding.listGoodsSpec.getChildCount());
         dialog.binding.btnSubmit.performClick();
-        assertTrue(idleUntil(() -> "1".equals(text(nuts.getBinding().txtCartNum)), 10000));
+        assertTrue(runUntil(() -> "1".equals(text(nuts.getBinding().txtCartNum)), 10000));
         assertEquals("添加购物车成功", ShadowToast.getTextOfLatestToast());
         assertFalse(dialog.isShowing());
 
@@ -194,7 +194,7 @@ public class GoodsDetailTest {
         chocolate.getBinding().btnAddCart.performClick();
         assertEquals(3, chocolate.getShopCartDialog().binding.listGoodsSpec.getChildCount());
         chocolate.getShopCartDialog().binding.btnSubmit.performClick();
-        assertTrue(idleUntil(() -> "2".equals(text(chocolate.getBinding().txtCartNum)), 10000));
+        assertTrue(runUntil(() -> "2".equals(text(chocolate.getBinding().txtCartNum)), 10000));
         assertEquals(View.VISIBLE, chocolate.getBinding().txtCartNum.getVisibility());
         assertEquals(List.of("每日坚果", "牛奶巧克力"), names(data("api/product/cart/queryNoPage")));
     }

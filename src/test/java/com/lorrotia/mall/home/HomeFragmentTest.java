@@ -1,6 +1,6 @@
 package com.lorrotia.mall.home;
 
-import static com.lorrotia.mall.home.HomeScreen.idleUntil;
+import static com.lorrotia.mall.AppTestSupport.runUntil;
 import static com.lorrotia.mall.home.HomeScreen.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -64,7 +64,7 @@ public class HomeFragmentTest {
         home = new HomeFragment();
         controller = HomeScreen.host(home);
         binding = (FragmentHomeBinding) home.getBinding();
-        assertTrue(idleUntil(() -> grid().getAdapter().getItemCount() == 5, 10000));
+        assertTrue(runUntil(() -> grid().getAdapter().getItemCount() == 5, 10000));
     }
 
     @After
@@ -84,7 +84,7 @@ public class HomeFragmentTest {
         assertEquals(SNACKS, texts(grid(), R.id.txtGoodsName));
 
         types.findViewHolderForAdapterPosition(1).itemView.performClick();
-        assertTrue(idleUntil(() -> texts(grid(), R.id.txtGoodsName).equals(List.of("天然矿泉水", "冰红茶", "鲜榨橙汁", "精酿啤酒")), 10000));
+        assertTrue(runUntil(() -> texts(grid(), R.id.txtGoodsName).equals(List.of("天然矿泉水", "冰红茶", "鲜榨橙汁", "精酿啤酒")), 10000));
         List<Boolean> bold = new ArrayList<>();
         for (int i = 0; i < 3; i++) {
             TextView name = types.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.txtGoodsTypeName);
@@ -96,7 +96,7 @@ public class HomeFragmentTest {
     @Test
     public void bannerShowsTheCarousel() throws Exception {
         ViewPager pages = (ViewPager) binding.bannerHome.getChildAt(0);
-        assertTrue(idleUntil(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == 3, 10000));
+        assertTrue(runUntil(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == 3, 10000));
     }
 
     @Test
@@ -107,8 +107,8 @@ public class HomeFragmentTest {
         SmartRefreshLayout refresh = home.childFragment.getValue().requireView().findViewById(R.id.refreshLayout);
         // a plain header stands for the app's pull-down header, which the pull needs
         refresh.setRefreshHeader(new RefreshHeaderWrapper(new View(refresh.getContext())));
-        assertTrue(idleUntil(refresh::autoRefresh, 10000));
-        assertTrue(idleUntil(() -> texts(grid(), R.id.txtGoodsName).equals(SNACKS), 10000));
+        assertTrue(runUntil(refresh::autoRefresh, 10000));
+        assertTrue(runUntil(() -> texts(grid(), R.id.txtGoodsName).equals(SNACKS), 10000));
     }
 
     @Test
@@ -121,19 +121,19 @@ public class HomeFragmentTest {
 
         tab.performClick();
         subTypes.performItemClick(null, 2, 2);
-        assertTrue(idleUntil(() -> texts(grid(), R.id.txtGoodsName).equals(List.of("苏打饼干", "蛋黄酥")), 10000));
+        assertTrue(runUntil(() -> texts(grid(), R.id.txtGoodsName).equals(List.of("苏打饼干", "蛋黄酥")), 10000));
         assertEquals("饼干糕点", tab.getText().toString());
 
         tab.performClick();
         subTypes.performItemClick(null, 0, 0);
-        assertTrue(idleUntil(() -> texts(grid(), R.id.txtGoodsName).equals(SNACKS), 10000));
+        assertTrue(runUntil(() -> texts(grid(), R.id.txtGoodsName).equals(SNACKS), 10000));
         assertEquals("全部", tab.getText().toString());
     }
 
     @Test
     public void searchHintRotatesThroughTheBannerNames() throws Exception {
-        assertTrue(idleUntil(() -> "新品上市".contentEquals(binding.txtSearch.getText()), 10000));
-        assertTrue(idleUntil(() -> "满减活动".contentEquals(binding.txtSearch.getText()), 10000));
+        assertTrue(runUntil(() -> "新品上市".contentEquals(binding.txtSearch.getText()), 10000));
+        assertTrue(runUntil(() -> "满减活动".contentEquals(binding.txtSearch.getText()), 10000));
     }
 
     @Test
@@ -141,7 +141,7 @@ public class HomeFragmentTest {
         assertEquals(View.GONE, binding.txtCartNum.getVisibility());
         HomeScreen.addToCart(server, token, 102, 1021, 3);
         HomeScreen.cart().loadData(true);
-        assertTrue(idleUntil(() -> "1".contentEquals(binding.txtCartNum.getText()), 10000));
+        assertTrue(runUntil(() -> "1".contentEquals(binding.txtCartNum.getText()), 10000));
         assertEquals(View.VISIBLE, binding.txtCartNum.getVisibility());
         assertEquals(Arrays.asList(null, "3", null, null, null), texts(grid(), R.id.txtRedDot));
 
@@ -164,7 +164,7 @@ public class HomeFragmentTest {
         assertEquals("¥323.9", dialog.binding.txtTotalPrice.getText().toString());
 
         dialog.binding.btnSubmit.performClick();
-        assertTrue(idleUntil(() -> "1".contentEquals(binding.txtCartNum.getText()), 10000));
+        assertTrue(runUntil(() -> "1".contentEquals(binding.txtCartNum.getText()), 10000));
         assertEquals("添加购物车成功", ShadowToast.getTextOfLatestToast());
         assertEquals(Arrays.asList("3", null, null, null, null), texts(grid(), R.id.txtRedDot));
     }

@@ -1,8 +1,5 @@
 package com.lorrotia.mall.home;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -19,10 +16,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import app.cart.CartViewModel;
 import okhttp3.MediaType;
@@ -74,20 +69,5 @@ public final class HomeScreen {
             texts.add(text.getVisibility() == View.VISIBLE ? text.getText().toString() : null);
         }
         return texts;
-    }
-
-    /** Runs the main looper with its clock moving (timers, animations) until the condition holds. */
-    public static boolean idleUntil(BooleanSupplier condition, long timeoutMillis) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + timeoutMillis;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            if (condition.getAsBoolean()) {
-                return true;
-            }
-            if (System.currentTimeMillis() > deadline) {
-                return false;
-            }
-            Thread.sleep(20);
-        }
     }
 }

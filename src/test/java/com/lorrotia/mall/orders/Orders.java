@@ -1,8 +1,5 @@
 package com.lorrotia.mall.orders;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -15,7 +12,6 @@ import com.lorrotia.mall.AppTestSupport;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import java.io.IOException;
-import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -41,10 +37,7 @@ final class Orders {
 
     /** Lets time pass on the main looper (animations, delayed posts) until the condition holds. */
     static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
-        return AppTestSupport.idleUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return condition.getAsBoolean();
-        }, 30000);
+        return AppTestSupport.runUntil(condition, 30000);
     }
 
     /** The page of the given status once it has loaded and settled (the pager shows that tab). */

@@ -27,13 +27,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import app.dialog.TipMessageDialog;
@@ -60,10 +58,7 @@ public class CollectListTest {
 
     /** The refresh layout starts its loads from animations, so the main looper's clock is moved on too. */
     private static boolean await(BooleanSupplier condition) throws InterruptedException {
-        return AppTestSupport.idleUntil(() -> {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            return condition.getAsBoolean();
-        }, 10000);
+        return AppTestSupport.runUntil(condition, 10000);
     }
 
     private CollectActivity open(int rowId, Class<? extends CollectActivity> screen, List<String> seeded) throws Exception {

@@ -1,6 +1,6 @@
 package com.lorrotia.mall.search;
 
-import static com.lorrotia.mall.home.HomeScreen.idleUntil;
+import static com.lorrotia.mall.AppTestSupport.runUntil;
 import static com.lorrotia.mall.home.HomeScreen.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -60,7 +60,7 @@ public class SearchActivityTest {
     private List<String> search(String keyword, List<String> expected) throws InterruptedException {
         binding.editSearch.setText(keyword);
         binding.editSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        idleUntil(() -> texts(binding.listSearchGoods, R.id.txtGoodsName).equals(expected), 10000);
+        runUntil(() -> texts(binding.listSearchGoods, R.id.txtGoodsName).equals(expected), 10000);
         return texts(binding.listSearchGoods, R.id.txtGoodsName);
     }
 
@@ -71,7 +71,7 @@ public class SearchActivityTest {
 
         binding.editSearch.setText("火锅");
         binding.editSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        assertTrue(idleUntil(() -> binding.viewEmpty.getVisibility() == View.VISIBLE, 10000));
+        assertTrue(runUntil(() -> binding.viewEmpty.getVisibility() == View.VISIBLE, 10000));
         assertEquals(View.GONE, binding.refreshLayout.getVisibility());
     }
 
@@ -79,13 +79,13 @@ public class SearchActivityTest {
     public void sortTabsReorderAndPriceFlips() throws Exception {
         search("5", List.of("天然矿泉水", "东北大米", "花生油", "精酿啤酒", "高筋面粉"));
         binding.layoutSortPrice.performClick();
-        assertTrue(idleUntil(() -> texts(binding.listSearchGoods, R.id.txtGoodsName)
+        assertTrue(runUntil(() -> texts(binding.listSearchGoods, R.id.txtGoodsName)
                 .equals(List.of("花生油", "东北大米", "高筋面粉", "精酿啤酒", "天然矿泉水")), 10000));
         binding.layoutSortPrice.performClick();
-        assertTrue(idleUntil(() -> texts(binding.listSearchGoods, R.id.txtGoodsName)
+        assertTrue(runUntil(() -> texts(binding.listSearchGoods, R.id.txtGoodsName)
                 .equals(List.of("天然矿泉水", "精酿啤酒", "高筋面粉", "东北大米", "花生油")), 10000));
         binding.txtSortVolume.performClick();
-        assertTrue(idleUntil(() -> texts(binding.listSearchGoods, R.id.txtGoodsName)
+        assertTrue(runUntil(() -> texts(binding.listSearchGoods, R.id.txtGoodsName)
                 .equals(List.of("天然矿泉水", "东北大米", "花生油", "精酿啤酒", "高筋面粉")), 10000));
     }
 
@@ -106,7 +106,7 @@ public class SearchActivityTest {
         ShopCartDialog dialog = (ShopCartDialog) ShadowDialog.getLatestDialog();
         assertEquals(2, dialog.binding.listGoodsSpec.getChildCount());
         dialog.binding.btnSubmit.performClick();
-        assertTrue(idleUntil(() -> binding.txtCartNum.getVisibility() == View.VISIBLE, 10000));
+        assertTrue(runUntil(() -> binding.txtCartNum.getVisibility() == View.VISIBLE, 10000));
         assertEquals("1", binding.txtCartNum.getText().toString());
         assertEquals("添加购物车成功", ShadowToast.getTextOfLatestToast());
         assertEquals(List.of("2"), texts(binding.listSearchGoods, R.id.txtRedDot));

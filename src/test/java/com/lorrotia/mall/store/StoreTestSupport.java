@@ -8,7 +8,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,7 +20,6 @@ import com.lorrotia.mall.R;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -60,10 +58,7 @@ final class StoreTestSupport {
 
     /** Lets the main looper and the clock run (animations, layout) until the condition holds. */
     static boolean runUntil(BooleanSupplier condition) throws InterruptedException {
-        return AppTestSupport.idleUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return condition.getAsBoolean();
-        }, 10000);
+        return AppTestSupport.runUntil(condition, 10000);
     }
 
     static String rowText(RecyclerView list, int position, int viewId) {
