@@ -336,6 +336,10 @@ final class Mall {
         return value.trim();
     }
 
+    void expireTokens() {
+        tokens.clear();
+    }
+
     String lastVerifyCode(String phone) {
         Code c = codes.get(phone);
         return c == null ? null : c.code;

@@ -68,6 +68,11 @@ public final class MallServer {
         return mall.lastVerifyCode(phone);
     }
 
+    /** Forgets every token issued, so each call that needs one is refused (401) until the next login. */
+    public synchronized void expireTokens() {
+        mall.expireTokens();
+    }
+
     public static void main(String[] args) {
         MallServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.out.println("[MallServer] listening on " + server.url() + " (account 13800138000 / 123456)");
