@@ -531,11 +531,14 @@ final class Mall {
                 JsonObject o = e.getAsJsonObject();
                 int n = o.has("addNum") ? o.get("addNum").getAsInt() : 0;
                 long priceId = spec(p, o.get("priceId").getAsLong()).priceId;
+                // A count of 0 sets that spec to 0: it leaves the line, and the line goes when none is left.
+                if (n == 0) for (CartLine l : u.cart) if (l.productId == p.productId) l.counts.remove(priceId);
                 if (n <= 0) continue;
                 if (line == null) line = cartLine(u, p.productId);
                 line.counts.put(priceId, n);
                 line.updateTime = time(System.currentTimeMillis());
             }
+            u.cart.removeIf(l -> l.productId == p.productId && l.counts.isEmpty());
             return new Env(0, "添加成功", null);
         });
         on("GET /api/product/cart/queryNoPage", r -> user(r).cart.stream().map(this::cartView).toList());
@@ -616,7 +619,7 @@ final class Mall {
         });
         on("POST /api/order/cancelOrder", r -> {
             Order o = order(user(r), r.need("orderNo"));
-            if (o.orderStatus != 0) throw new Fail("只有待付款的订单可以取消");
+            if (o.orderStatus != 0 && o.orderStatus != 1 && o.orderStatus != 4) throw new Fail("该订单已不能取消");
             o.orderStatus = -1;
             return new Env(0, "订单已取消", null);
         });

@@ -1,6 +1,7 @@
 package com.lorrotia.mall.orders;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -84,9 +85,11 @@ public class OrderActionsTest {
     @Test
     public void cancelRefusedByServerShowsItsMessage() throws Exception {
         OrderListFragment paid = Orders.page(tabs, 2, 1);
+        // cancelled elsewhere after the list loaded, so the server refuses the tap
+        Orders.post(server, token, "api/order/cancelOrder", "orderNo", "202401270005");
         click(paid, "202401270005", R.id.btnRightGray);
-        assertTrue(Orders.waitFor(() -> "只有待付款的订单可以取消".equals(ShadowToast.getTextOfLatestToast())));
-        assertEquals(Integer.valueOf(1), Orders.status(server, token, "202401270005"));
+        assertTrue(Orders.waitFor(() -> "该订单已不能取消".equals(ShadowToast.getTextOfLatestToast())));
+        assertNotNull(Orders.row(paid, "202401270005", 2));
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 

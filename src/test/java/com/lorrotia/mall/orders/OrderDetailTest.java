@@ -92,12 +92,13 @@ public class OrderDetailTest {
     }
 
     @Test
-    public void cancelBarOfAPaidOrderShowsTheServerRefusal() throws Exception {
+    public void cancelBarOfAPaidOrderCancelsIt() throws Exception {
         OrderDetailActivity activity = open("202401270005");
         assertEquals("待发货", activity.getBinding().txtOrderStatus.getText().toString());
         activity.getBinding().layoutBottomPlaceholder.findViewById(R.id.btnCancelOrder).performClick();
-        assertTrue(Orders.waitFor(() -> "只有待付款的订单可以取消".equals(ShadowToast.getTextOfLatestToast())));
-        assertEquals(Integer.valueOf(1), Orders.status(server, token, "202401270005"));
+        assertTrue(Orders.waitFor(() -> "已取消".equals(activity.getBinding().txtOrderStatus.getText().toString())));
+        assertEquals(View.GONE, activity.getBinding().layoutBottomPlaceholder.getVisibility());
+        assertEquals(Integer.valueOf(-1), Orders.status(server, token, "202401270005"));
     }
 
     @Test

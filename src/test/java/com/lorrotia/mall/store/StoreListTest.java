@@ -58,7 +58,7 @@ public class StoreListTest {
         RecyclerView list = StoreFragment.getBinding(tab).listStore;
         assertTrue(runUntil(() -> list.getChildCount() == 2));
         assertEquals("幸福便利店", rowText(list, 0, R.id.txtStoreName));
-        assertEquals("张三:010-88886666", rowText(list, 0, R.id.txtPhoneNumber));
+        assertEquals("张三:13900138001", rowText(list, 0, R.id.txtPhoneNumber));
         assertEquals("北京市朝阳区幸福路1号", rowText(list, 0, R.id.txtStoreAddress));
         assertEquals("通过", rowText(list, 0, R.id.txtStatus));
         assertEquals("待审核", rowText(list, 1, R.id.txtStatus));
@@ -98,7 +98,7 @@ public class StoreListTest {
         StoreDetailActivity detail = Robolectric.buildActivity(StoreDetailActivity.class, open.intent).setup().get();
         ActivityStoreDetailBinding b = detail.getBinding();
         assertEquals("邻里超市", b.editStoreName.getText().toString());
-        assertEquals("010-66668888", b.editPhoneNumber.getText().toString());
+        assertEquals("13900138002", b.editPhoneNumber.getText().toString());
 
         b.editStoreName.setText("");
         b.btnSave.performClick();
