@@ -496,9 +496,10 @@ public class PhoneLauncher {
         }
     }
 
-    /** Prints the views on the screen (not those scrolled or paged out of it), with their ids and texts. */
+    /** Prints the views on the screen (not those laid out beyond it, scrolled or paged away), with their ids and texts. */
     private static void dump(View view, String indent) {
-        if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(new Rect())) {
+        boolean sized = view.getWidth() > 0 && view.getHeight() > 0;
+        if (view.getVisibility() != View.VISIBLE || sized && !view.getGlobalVisibleRect(new Rect())) {
             return;
         }
         String id = "";
