@@ -405,8 +405,7 @@ public class PhoneLauncher {
         } else if (longPress) {
             item.performLongClick();
         } else if (args.length > 1) {
-            int res = RuntimeEnvironment.getApplication().getResources().getIdentifier(args[1], "id", RuntimeEnvironment.getApplication().getPackageName());
-            View child = item.findViewById(res);
+            View child = item.findViewById(idOf(args[1]));
             if (child == null) {
                 throw new IllegalArgumentException("row " + n + " has no view with id " + args[1]);
             }
@@ -427,8 +426,12 @@ public class PhoneLauncher {
     }
 
     private View find(String id) {
-        int res = RuntimeEnvironment.getApplication().getResources().getIdentifier(id, "id", RuntimeEnvironment.getApplication().getPackageName());
+        int res = idOf(id);
         return pick(v -> res != 0 && v.getId() == res, "no view with id " + id + " on this screen");
+    }
+
+    private static int idOf(String name) {
+        return RuntimeEnvironment.getApplication().getResources().getIdentifier(name, "id", RuntimeEnvironment.getApplication().getPackageName());
     }
 
     /** The first matching view that is shown (dialogs of the screen in front first, then the screen), else the first match. */
