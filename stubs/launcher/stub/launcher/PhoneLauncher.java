@@ -394,14 +394,9 @@ public class PhoneLauncher {
             return;
         }
         boolean longPress = action.equals("longrow");
-        if (list instanceof AdapterView) {
-            AdapterView<?> adapterView = (AdapterView<?>) list;
-            long itemId = adapterView.getItemIdAtPosition(n);
-            if (longPress) {
-                adapterView.getOnItemLongClickListener().onItemLongClick(adapterView, item, n, itemId);
-            } else {
-                adapterView.performItemClick(item, n, itemId);
-            }
+        AdapterView<?> adapterView = list instanceof AdapterView ? (AdapterView<?>) list : null;
+        if (longPress && adapterView != null) {
+            adapterView.getOnItemLongClickListener().onItemLongClick(adapterView, item, n, adapterView.getItemIdAtPosition(n));
         } else if (longPress) {
             item.performLongClick();
         } else if (args.length > 1) {
@@ -410,6 +405,8 @@ public class PhoneLauncher {
                 throw new IllegalArgumentException("row " + n + " has no view with id " + args[1]);
             }
             child.performClick();
+        } else if (adapterView != null) {
+            adapterView.performItemClick(item, n, adapterView.getItemIdAtPosition(n));
         } else {
             item.performClick();
         }
@@ -417,7 +414,7 @@ public class PhoneLauncher {
 
     /** Clicks the view that shows exactly this text, or its nearest clickable parent. */
     private void press(String text) {
-        View view = pick(v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()), "no view shows \"" + text + "\" on this screen");
+        View view = findShown(v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()), "no view shows \"" + text + "\" on this screen");
         View target = view;
         while (!target.isClickable() && target.getParent() instanceof View) {
             target = (View) target.getParent();
@@ -427,7 +424,7 @@ public class PhoneLauncher {
 
     private View find(String id) {
         int res = idOf(id);
-        return pick(v -> res != 0 && v.getId() == res, "no view with id " + id + " on this screen");
+        return findShown(v -> res != 0 && v.getId() == res, "no view with id " + id + " on this screen");
     }
 
     private static int idOf(String name) {
@@ -435,7 +432,7 @@ public class PhoneLauncher {
     }
 
     /** The first matching view that is shown (dialogs of the screen in front first, then the screen), else the first match. */
-    private View pick(Predicate<View> test, String missing) {
+    private View findShown(Predicate<View> test, String missing) {
         List<View> found = new ArrayList<>();
         Dialog dialog = topDialog();
         if (dialog != null) {
