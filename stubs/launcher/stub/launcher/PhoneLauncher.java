@@ -65,6 +65,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -79,6 +80,7 @@ import okhttp3.Response;
 import stub.backend.MallServer;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp")
 public class PhoneLauncher {
     private static final String LINES = "lines: show | tap <id> | type <id> <text> | back | wait <seconds> | quit\n"
             + "  tab <n> | press <text> | row <list> <n> [<id>] | longrow <list> <n> | scroll <list> <n>\n"

@@ -31,7 +31,7 @@ public abstract class BaseBanner<E> extends FrameLayout {
         public void run() {
             int count = mDatas.size();
             if (count > 1) {
-                mViewPager.setCurrentItem((mViewPager.getCurrentItem() + 1) % count);
+                mViewPager.setCurrentItem((mViewPager.getCurrentItem() + 1) % count, false);
                 postDelayed(this, SCROLL_PERIOD_MILLIS);
             }
         }
