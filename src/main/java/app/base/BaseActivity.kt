@@ -49,6 +49,7 @@ abstract class BaseActivity<T: ViewBinding> : AppCompatActivity() {
                     if (ViewBinding::class.java.isAssignableFrom(tClass)) {
                         break
                     }
+                    tempClass = genericSuperclass.rawType as Class<*>
                 } else {
                     tempClass = genericSuperclass as Class<*>?
                 }

@@ -176,8 +176,9 @@ public final class DownloadHelper {
                     DownloadManager.Query query = new DownloadManager.Query().setFilterById(id);
                     cursor = dm.query(query);
                 }
-                // With no manager or no matching row, the listener still runs, with a null uri.
-                if((cursor == null) || (!cursor.moveToFirst())) {
+                // With no manager, no matching row or no local file (a failed download), the
+                // listener still runs, with a null uri.
+                if((cursor == null) || (!cursor.moveToFirst()) || cursor.getString(cursor.getColumnIndex("local_uri")) == null) {
                     uri = null;
                 } else {
                     String string = cursor.getString(cursor.getColumnIndex("local_uri"));
@@ -198,11 +199,15 @@ public final class DownloadHelper {
                             String string2 = cursor1.getString(cursor1.getColumnIndexOrThrow("_data"));
                             Intrinsics.checkNotNullExpressionValue(string2, "cursor.getString(index)");
                             path = string2;
-                            cursor1.close();
                         }
+                        if(cursor1 != null)
+                            cursor1.close();
 
                     } else path = uri.getPath();
-                    if(Build.VERSION.SDK_INT >= 24) {
+                    // A content URI that resolves to no file path gives a null uri too.
+                    if(Build.VERSION.SDK_INT >= 24 && path == null) {
+                        uri = null;
+                    } else if(Build.VERSION.SDK_INT >= 24) {
                         Intrinsics.checkNotNull(application);
                         String authority = Intrinsics.stringPlus(application.getPackageName(), ".fileprovider");
                         Intrinsics.checkNotNull(path);
@@ -211,6 +216,8 @@ public final class DownloadHelper {
                     } else uri = Uri.parse(string);
                 }
 
+                if(cursor != null)
+                    cursor.close();
                 downloadInfo.uri = uri;
             }
             if(downloadInfo != null) {

@@ -4,6 +4,7 @@ import androidx.core.view.isVisible
 import com.lorrotia.mall.R
 import app.ui.util.showEmptyView
 import app.ui.util.showToast
+import kotlinx.coroutines.CancellationException
 
 class StoreListLoader(private val fragment: app.store.StoreFragment) {
     suspend fun loadStoreList() {
@@ -21,6 +22,8 @@ class StoreListLoader(private val fragment: app.store.StoreFragment) {
                 fragment.binding.refreshLayout.isVisible = false
             }
             fragment.refreshing = true
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             showToast(fragment.requireContext(), R.string.toast_reload)
         } finally {

@@ -172,9 +172,9 @@ public final class OrderAdapter2 extends RecyclerView.Adapter {
             // store is present.
             viewOderItem3Binding.txtStoreName.setText(orderItem.getReceiverName());
             Integer orderStatus3 = orderItem.getOrderStatus();
-            // Unlike the checks above, this unboxes without a null check, so a null status throws
-            // here. A positive status shows the pay time; zero or negative shows the create time.
-            if (orderStatus3.intValue() > 0) {
+            // A positive status shows the pay time; zero, negative or no status shows the create
+            // time.
+            if (orderStatus3 != null && orderStatus3.intValue() > 0) {
                 viewOderItem3Binding.txtOrderTimeLabel.setText(payTimeLabel);
                 viewOderItem3Binding.txtOrderTime.setText(orderItem.getPayTime());
             } else {

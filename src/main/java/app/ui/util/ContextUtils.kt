@@ -43,6 +43,7 @@ import com.lorrotia.mall.R
 import com.lorrotia.mall.application.NtApplication
 import com.lorrotia.mall.ext.LoadingDialogGetter
 import com.umeng.umcrash.UMCrash
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
@@ -137,9 +138,9 @@ fun updateElevation(view: View, shapeDrawable: MaterialShapeDrawable) {
 fun setBackgroundAlpha(view: View, alpha: Float) {
     val background: Drawable? = view.background
     if (background is MaterialShapeDrawable) {
-        val previousAlpha: Float = background.elevation
-        if (previousAlpha != alpha) {
-            background.elevation = alpha
+        val previousAlpha: Int = background.alpha
+        if (previousAlpha != (alpha * 255).toInt()) {
+            background.alpha = (alpha * 255).toInt()
         }
     }
 }
@@ -455,6 +456,8 @@ suspend fun network(block: suspend CoroutineScope.() -> Unit) {
         } else {
             showToast(NtApplication.getInstance(), R.string.toast_reload)
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         showToast(NtApplication.getInstance(), R.string.toast_reload)
         UMCrash.generateCustomLog(e, "NetException")
@@ -475,13 +478,17 @@ suspend fun networkWidthLoading(
     dialog?.show()
     // the loading dialog stays visible for at least minShowMillis
     val endTime = minShowMillis + System.currentTimeMillis()
-    // network catches its own exceptions, so the code below still runs when the request fails.
-    network(block)
-    val currentTimeMillis = System.currentTimeMillis()
-    if (currentTimeMillis < endTime) {
-        delay(endTime - currentTimeMillis)
+    // network catches its own exceptions, so the code below still runs when the request fails;
+    // a cancellation still dismisses the dialog.
+    try {
+        network(block)
+        val currentTimeMillis = System.currentTimeMillis()
+        if (currentTimeMillis < endTime) {
+            delay(endTime - currentTimeMillis)
+        }
+    } finally {
+        dialog?.dismiss()
     }
-    dialog?.dismiss()
 }
 
 fun LifecycleOwner.fetch(block: suspend CoroutineScope.() -> Unit) {

@@ -98,13 +98,18 @@ public final class GoodsNumberInput extends LinearLayout {
             @Override
             public void afterTextChanged(Editable s) {
                 if (!TextUtils.isEmpty(s)) {
-                    // Text that is not a whole number, or is too large for an int, makes parseInt
-                    // throw.
-                    int newCount = Integer.parseInt(s.toString());
-                    // Typed values below minCount become 0, not minCount, and values above
-                    // maxCount become maxCount; for example, with maxCount 100000, typing 250000
-                    // gives 100000.
-                    int finalCount = newCount < minCount ? 0 : newCount;
+                    // Digits too many for an int count as the largest int, so they clamp to
+                    // maxCount below.
+                    int newCount;
+                    try {
+                        newCount = Integer.parseInt(s.toString());
+                    } catch (NumberFormatException e) {
+                        newCount = Integer.MAX_VALUE;
+                    }
+                    // Typed values below minCount become minCount, and values above maxCount
+                    // become maxCount; for example, with maxCount 100000, typing 250000 gives
+                    // 100000.
+                    int finalCount = newCount < minCount ? minCount : newCount;
                     finalCount = newCount > maxCount ? maxCount : finalCount;
                     // The listener sees the new value before count is updated, so it can still
                     // read the old count through getCount.

@@ -109,9 +109,10 @@ public class ImmerseView extends ViewGroup {
     public void onLayout(boolean changed, int l, int t, int r, int b) {
         if (getChildCount() > 0) {
             View view = getChildAt(0);
-            // The first child is shifted down by the status bar height and keeps the container's
-            // bounds; other children are never laid out.
-            view.layout(l, t + statusBarHeight, r, b);
+            // The first child is shifted down by the status bar height and fills the rest of the
+            // container (l, t, r, b are in the parent's coordinates); other children are never
+            // laid out.
+            view.layout(0, statusBarHeight, r - l, b - t);
         }
     }
 

@@ -624,7 +624,7 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
         // is passed.
         if (childTransform != null && currentPosition < tabsContainer.getChildCount() - 1) {
             childTransform.transform(tabs.get(currentPosition), tabs.get(currentPosition + 1), positionOffset);
-        } else if (currentPosition == tabsContainer.getChildCount() - 1) {
+        } else if (childTransform != null && currentPosition == tabsContainer.getChildCount() - 1) {
             childTransform.transform(tabs.get(currentPosition), null, positionOffset);
         }
     }
@@ -640,8 +640,10 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
         pager.removeOnPageChangeListener(internalPageListener);
         pager.addOnPageChangeListener(internalPageListener);
 
-        // Views and holders are both cleared so that a repeated call rebuilds them in step.
+        // Views and holders are both cleared so that a repeated call rebuilds them in step, and
+        // no tab of the old set stays selected.
         tabsContainer.removeAllViews();
+        selectedPosition = -1;
 
         PagerAdapter adapter = viewPager.getAdapter();
         // tabCount is set before the loop because addTab does not change it, and updateTabStyles

@@ -34,7 +34,7 @@ public class SortLayout extends LinearLayout {
             }
             if (pos != selectedIndex) {
                 getChildAt(pos).setSelected(true);
-                getChildAt(selectedIndex).setSelected(false);
+                if (selectedIndex < getChildCount()) getChildAt(selectedIndex).setSelected(false);
                 selectedIndex = pos;
                 invalidate();
             }

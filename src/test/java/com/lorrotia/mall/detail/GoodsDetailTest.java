@@ -24,6 +24,7 @@ import com.lorrotia.mall.home.HomeScreen;
 import com.lorrotia.mall.ui.cart.GoodsCartActivity;
 import com.lorrotia.mall.ui.home.GoodsDetailActivity;
 import com.lorrotia.mall.ui.order.SubmitOrderNowActivity;
+import com.lorrotia.mall.view.GoodsNumberInput;
 
 import org.junit.After;
 import org.junit.Before;
@@ -185,6 +186,10 @@ public class GoodsDetailTest {
         assertTrue(dialog.isShowing());
         assertEquals("确定", text(dialog.binding.btnSubmit));
         assertEquals(2, dialog.binding.listGoodsSpec.getChildCount());
+        TextView bags = ((GoodsNumberInput) dialog.binding.listGoodsSpec.getChildAt(0)).numberInputBinding.txtCount;
+        bags.setText("99999999999");
+        assertEquals("100000", text(bags));
+        bags.setText("1");
         dialog.binding.btnSubmit.performClick();
         assertTrue(runUntil(() -> "1".equals(text(nuts.getBinding().txtCartNum)), 10000));
         assertEquals("添加购物车成功", ShadowToast.getTextOfLatestToast());

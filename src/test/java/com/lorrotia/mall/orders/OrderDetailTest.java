@@ -1,9 +1,12 @@
 package com.lorrotia.mall.orders;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -21,6 +24,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
@@ -99,6 +104,18 @@ public class OrderDetailTest {
         assertTrue(Orders.waitFor(() -> "已取消".equals(activity.getBinding().txtOrderStatus.getText().toString())));
         assertEquals(View.GONE, activity.getBinding().layoutBottomPlaceholder.getVisibility());
         assertEquals(Integer.valueOf(-1), Orders.status(server, token, "202401270005"));
+    }
+
+    @Test
+    public void leavingWhileTheDetailLoadsShowsNoErrorAndClosesTheLoadingDialog() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class).putExtra("orderNo", "202401150001");
+        ActivityController<OrderDetailActivity> controller = Robolectric.buildActivity(OrderDetailActivity.class, intent).create();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading.isShowing());
+        controller.destroy();
+        AppTestSupport.runUntil(() -> false, 1500);
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertFalse(loading.isShowing());
     }
 
     @Test

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.math.BigDecimal;
-import java.util.Collections;
+import java.util.List;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -92,13 +92,18 @@ public class OrderListTest {
     }
 
     @Test
-    public void statusFourShowsTheLabelOfStatusOne() {
+    public void statusFourShowsTheLabelOfStatusOneAndNoStatusTheCreateTime() {
         OrderAdapterItem item = new OrderAdapterItem(0, 0, "x", BigDecimal.ONE, null, null, null, 4, null, 1L,
                 null, null, null, null);
-        OrderAdapter2 adapter = new OrderAdapter2(Collections.singletonList(item));
+        OrderAdapterItem footer = new OrderAdapterItem(2, 0, "y", BigDecimal.ONE, null, null, null, null, null, 2L,
+                null, "2024-01-01 10:00:00", null, null);
+        OrderAdapter2 adapter = new OrderAdapter2(List.of(item, footer));
         RecyclerView.ViewHolder holder = adapter.createViewHolder(new FrameLayout(controller.get()), 0);
         adapter.bindViewHolder(holder, 0);
         assertEquals("待发货", text(holder.itemView, R.id.txtOrderStatus));
+        holder = adapter.createViewHolder(new FrameLayout(controller.get()), 2);
+        adapter.bindViewHolder(holder, 1);
+        assertEquals("2024-01-01 10:00:00", text(holder.itemView, R.id.txtOrderTime));
     }
 
     @Test

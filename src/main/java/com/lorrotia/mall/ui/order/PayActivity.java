@@ -63,9 +63,9 @@ public final class PayActivity extends TitleActivity<ActivityPayBinding> {
     @Override
     public void parseArguments(Bundle bundle) {
         orderNo = bundle.getString("orderNo");
-        // getLong yields 0 for a missing key, the same value onSaveInstanceState stores for a null
-        // expiry.
-        expireTime = bundle.getLong("expireTime");
+        // 0 is what the callers send for an order without an expiry, and what onSaveInstanceState
+        // stores for a null one, so it reads back as null.
+        expireTime = bundle.getLong("expireTime") == 0L ? null : bundle.getLong("expireTime");
         amount = (BigDecimal) bundle.getSerializable("amount");
     }
 

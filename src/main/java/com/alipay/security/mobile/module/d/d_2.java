@@ -58,10 +58,10 @@ public final class d_2 {
                     logFile.createNewFile();
                 }
                 // 超过 50KB 时覆盖重写，否则追加
-                FileWriter fileWriter = logFile.length() + ((long) stringBuffer.length()) <= 51200 ? new FileWriter(logFile, true) : new FileWriter(logFile);
-                fileWriter.write(stringBuffer.toString());
-                fileWriter.flush();
-                fileWriter.close();
+                try (FileWriter fileWriter = logFile.length() + ((long) stringBuffer.length()) <= 51200 ? new FileWriter(logFile, true) : new FileWriter(logFile)) {
+                    fileWriter.write(stringBuffer.toString());
+                    fileWriter.flush();
+                }
             } catch (Exception e) {
             }
         }
