@@ -139,8 +139,9 @@ fun setBackgroundAlpha(view: View, alpha: Float) {
     val background: Drawable? = view.background
     if (background is MaterialShapeDrawable) {
         val previousAlpha: Int = background.alpha
-        if (previousAlpha != (alpha * 255).toInt()) {
-            background.alpha = (alpha * 255).toInt()
+        val newAlpha = (alpha * 255).toInt()
+        if (previousAlpha != newAlpha) {
+            background.alpha = newAlpha
         }
     }
 }
