@@ -10,25 +10,21 @@ import kotlin.jvm.functions.Function2;
  * On click, passes the clicked view and its order item to the adapter's buy-again listener.
  * Nothing happens when no listener is set.
  */
-public final class OrderItemClickListenerS implements View.OnClickListener {
+public final class BuyOrderAgainClickListener implements View.OnClickListener {
     public final OrderAdapter2 adapter;
     public final OrderAdapterItem item;
 
-    public OrderItemClickListenerS(final OrderAdapter2 adapter, final OrderAdapterItem orderAdapterItem) {
+    public BuyOrderAgainClickListener(final OrderAdapter2 adapter, final OrderAdapterItem orderAdapterItem) {
         this.adapter = adapter;
         this.item = orderAdapterItem;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View it) {
-        OrderAdapter2 this$0 = this.adapter;
-        OrderAdapterItem orderAdapterItem = this.item;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Intrinsics.checkNotNullParameter(orderAdapterItem, "$orderAdapterItem");
-        Function2 listener = this$0.buyAgainClickListener;
+        Function2 listener = this.adapter.buyAgainClickListener;
         if (listener != null) {
             Intrinsics.checkNotNullExpressionValue(it, "it");
-            listener.invoke(it, orderAdapterItem);
+            listener.invoke(it, this.item);
         }
     }
 }

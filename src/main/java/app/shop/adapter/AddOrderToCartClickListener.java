@@ -10,26 +10,22 @@ import kotlin.jvm.functions.Function2;
  * On click, passes the clicked view and its order item to the adapter's add-to-cart listener.
  * Nothing happens when no listener is set.
  */
-public final class OrderItemClickListenerR implements View.OnClickListener {
+public final class AddOrderToCartClickListener implements View.OnClickListener {
     public final OrderAdapter2 adapter;
 
     public final OrderAdapterItem item;
 
-    public OrderItemClickListenerR(final OrderAdapter2 adapter, final OrderAdapterItem orderAdapterItem) {
+    public AddOrderToCartClickListener(final OrderAdapter2 adapter, final OrderAdapterItem orderAdapterItem) {
         this.adapter = adapter;
         this.item = orderAdapterItem;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View it) {
-        OrderAdapter2 this$0 = this.adapter;
-        OrderAdapterItem orderAdapterItem = this.item;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Intrinsics.checkNotNullParameter(orderAdapterItem, "$orderAdapterItem");
-        Function2 listener = this$0.addCartClickListener;
+        Function2 listener = this.adapter.addCartClickListener;
         if (listener != null) {
             Intrinsics.checkNotNullExpressionValue(it, "it");
-            listener.invoke(it, orderAdapterItem);
+            listener.invoke(it, this.item);
         }
     }
 }
