@@ -74,8 +74,8 @@ public final class CartGoodsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 .load(item.getImgUrl())
                 .into(binding.imgGoodsCover);
 
-        binding.imgCheck.setOnClickListener(new FunctionClickListener(holder.checkClickHandler));
-        binding.getRoot().setOnLongClickListener(new FunctionLongClickListener(holder.longClickHandler));
+        binding.imgCheck.setOnClickListener(new CartItemCheckClickListener(holder.checkClickHandler));
+        binding.getRoot().setOnLongClickListener(new CartItemLongClickListener(holder.longClickHandler));
         LinearLayout listGoodsSpec = holder.binding.listGoodsSpec;
         Intrinsics.checkNotNullExpressionValue(listGoodsSpec, "binding.listGoodsSpec");
         // Recycle the previous spec rows so they can be reused below

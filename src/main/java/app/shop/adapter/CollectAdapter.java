@@ -111,11 +111,11 @@ public final class CollectAdapter extends RecyclerView.Adapter<CollectAdapter.Vi
                 .into(binding.imgGoodsCover);
 
         // 给item绑定事件
-        holder.binding.getRoot().setOnClickListener(new FunctionClickListener2(
+        holder.binding.getRoot().setOnClickListener(new CollectItemClickListener(
                 holder.clickListener
         ));
 
-        holder.binding.getRoot().setOnLongClickListener(new FunctionLongClickListener2(
+        holder.binding.getRoot().setOnLongClickListener(new CollectItemLongClickListener(
                 holder.longClickListener
         ));
     }

@@ -54,7 +54,7 @@ public final class StoreAdapter extends RecyclerView.Adapter {
             viewStoreItemBinding.txtStatus.setText("\u51bb\u7ed3");
             viewStoreItemBinding.txtStatus.setTextColor(context.getColor(R.color.error));
         }
-        viewStoreItemBinding.getRoot().setOnClickListener(new FunctionClickListener3(holder.clickListener));
+        viewStoreItemBinding.getRoot().setOnClickListener(new StoreItemClickListener(holder.clickListener));
     }
 
     @Override

@@ -4,11 +4,11 @@ import android.view.View;
 
 import kotlin.jvm.functions.Function1;
 
-public final class FunctionLongClickListener implements View.OnLongClickListener {
+public final class CartItemLongClickListener implements View.OnLongClickListener {
 
     public final Function1 listener;
 
-    public FunctionLongClickListener(Function1 listener) {
+    public CartItemLongClickListener(Function1 listener) {
         this.listener = listener;
     }
 
@@ -16,7 +16,6 @@ public final class FunctionLongClickListener implements View.OnLongClickListener
      * The wrapped function must return a Boolean; returning true marks the long click as consumed.
      */
     public final boolean onLongClick(View view) {
-        Function1 function = this.listener;
-        return ((Boolean) function.invoke(view));
+        return ((Boolean) this.listener.invoke(view));
     }
 }

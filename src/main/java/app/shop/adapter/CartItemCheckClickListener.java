@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function1;
 /**
  * Adapts a Kotlin one-argument function to View.OnClickListener; the function's result is ignored.
  */
-public final class FunctionClickListener implements View.OnClickListener {
+public final class CartItemCheckClickListener implements View.OnClickListener {
     public final Function1 action;
 
-    public FunctionClickListener(Function1 function1) {
+    public CartItemCheckClickListener(Function1 function1) {
         this.action = function1;
     }
 

@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function1;
  * Adapts a Kotlin function to View.OnLongClickListener. The function must return a non-null
  * Boolean, or the cast and unboxing fail.
  */
-public final class FunctionLongClickListener2 implements View.OnLongClickListener {
+public final class CollectItemLongClickListener implements View.OnLongClickListener {
     public final Function1 action;
 
-    public FunctionLongClickListener2(Function1 function1) {
+    public CollectItemLongClickListener(Function1 function1) {
         this.action = function1;
     }
 
