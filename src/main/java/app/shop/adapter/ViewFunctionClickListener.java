@@ -1,6 +1,5 @@
 package app.shop.adapter;
 
-import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import kotlin.Unit;
@@ -9,17 +8,15 @@ import kotlin.jvm.functions.Function1;
 /**
  * Adapts a single-argument function to a click listener and passes the clicked view on.
  */
-public final class FuncClickListenerTwo implements View.OnClickListener {
+public final class ViewFunctionClickListener implements View.OnClickListener {
     public final Function1<? super View, Unit> callback;
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View p0) {
-        Function1 callback = this.callback;
-        Intrinsics.checkNotNullParameter(callback, "$tmp0");
-        callback.invoke(p0);
+        this.callback.invoke(p0);
     }
 
-    public FuncClickListenerTwo(final Function1<? super View, Unit> callback) {
+    public ViewFunctionClickListener(final Function1<? super View, Unit> callback) {
         this.callback = callback;
     }
 }
