@@ -15,24 +15,20 @@ public final class SelectClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View it) {
-        GoodsTypeAdapter.ViewHolder this$0 = this.holder;
-        GoodsTypeAdapter this$1 = this.adapter;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Intrinsics.checkNotNullParameter(this$1, "this$1");
-        final int position = this$0.getAdapterPosition();
+        final int position = this.holder.getAdapterPosition();
         // Here position still holds the row just clicked, and it is compared with the stored
         // selection.
-        if (position != this$1.selectedPosition) {
-            final int oldPosition = this$1.selectedPosition;
-            this$1.selectedPosition = position;
-            this$0.updateSelection(true);
+        if (position != this.adapter.selectedPosition) {
+            final int oldPosition = this.adapter.selectedPosition;
+            this.adapter.selectedPosition = position;
+            this.holder.updateSelection(true);
             // The row selected before is redrawn unselected, the new one selected.
-            this$1.notifyItemChanged(oldPosition);
-            this$1.notifyItemChanged(this$1.selectedPosition);
-            Function2 listener = this$1.onItemClickListener;
+            this.adapter.notifyItemChanged(oldPosition);
+            this.adapter.notifyItemChanged(this.adapter.selectedPosition);
+            Function2 listener = this.adapter.onItemClickListener;
             if (listener != null) {
                 Intrinsics.checkNotNullExpressionValue(it, "it");
-                listener.invoke(it, Integer.valueOf(this$1.selectedPosition));
+                listener.invoke(it, Integer.valueOf(this.adapter.selectedPosition));
             }
         }
     }
