@@ -7,16 +7,15 @@ import kotlin.jvm.functions.Function1;
 /**
  * Adapts a Kotlin function to a click listener; the callback receives the clicked view.
  */
-public final class LambdaClickListener implements View.OnClickListener {
+public final class ForwardingClickListener implements View.OnClickListener {
   public final Function1 callback;
 
   @Override
   public final void onClick(View view) {
-    Function1 function1 = this.callback;
-    function1.invoke(view);
+    this.callback.invoke(view);
   }
 
-  public LambdaClickListener(Function1 callback) {
+  public ForwardingClickListener(Function1 callback) {
     this.callback = callback;
   }
 }
