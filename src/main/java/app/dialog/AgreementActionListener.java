@@ -20,14 +20,12 @@ public final class AgreementActionListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        AgreementDialog view = this.dialog;
-        Intrinsics.checkNotNullParameter(view, "this$0");
-        Function2<? super View, ? super DialogInterface, Unit> function2 = view.clickListener;
+        Function2<? super View, ? super DialogInterface, Unit> function2 = dialog.clickListener;
         if (function2 != null) {
             Intrinsics.checkNotNullExpressionValue(it, "it");
             // The dialog itself is passed as the DialogInterface so the callback can dismiss or
             // cancel it.
-            function2.invoke(it, view);
+            function2.invoke(it, dialog);
         }
     }
 }

@@ -85,8 +85,6 @@ public final class AgreementDialog extends BaseBindingDialog {
 
     @Override
     public void show() {
-        PrefsHolder prefsHolder = PrefsHolder.instance;
-        Intrinsics.checkNotNullParameter("agree", "key");
         // Once "agree" is stored, show() is a no-op, so callers can call it on every launch.
         if (!PrefsHolder.prefs.getBoolean("agree", false)) {
             super.show();

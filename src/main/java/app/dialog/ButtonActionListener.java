@@ -5,7 +5,6 @@ import android.view.View;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Button of TipMessageDialog; runs the button's own listener and then always closes the dialog.
@@ -21,11 +20,7 @@ public final class ButtonActionListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        TipMessageDialog.ButtonAction buttonAction = this.action;
-        TipMessageDialog dialog = this.dialog;
-        Intrinsics.checkNotNullParameter(buttonAction, "$buttonAction");
-        Intrinsics.checkNotNullParameter(dialog, "this$0");
-        Function1<? super DialogInterface, Unit> function1 = buttonAction.listener;
+        Function1<? super DialogInterface, Unit> function1 = action.listener;
         if (function1 != null) {
             // The listener runs before dismissal, so it sees the dialog still showing.
             function1.invoke(dialog);

@@ -22,8 +22,6 @@ public final class ChangeNumberSubmitListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        DeviceCountDialog dialog = this.dialog;
-        Intrinsics.checkNotNullParameter(dialog, "this$0");
         DialogChangeNumberBinding dialogChangeNumberBinding = dialog.binder;
         if (dialogChangeNumberBinding != null) {
             String userInput = dialogChangeNumberBinding.editNumber.getText().toString();

@@ -1,9 +1,6 @@
 package app.dialog;
 
-import android.app.Dialog;
 import android.view.View;
-
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closes the UpgradeDialog on tap.
@@ -17,8 +14,6 @@ public final class DialogDismissListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        Dialog dialog = this.dialog;
-        Intrinsics.checkNotNullParameter(dialog, "this$0");
         dialog.dismiss();
     }
 }

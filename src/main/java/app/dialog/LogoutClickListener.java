@@ -11,8 +11,6 @@ import app.own.OwnLogoutJob;
 import app.own.OwnFragment;
 import app.own.OwnFragmentCallback;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Logout button listener; the dialog is dismissed first, whichever view triggered it.
  */
@@ -26,16 +24,13 @@ public final class LogoutClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         String userId;
-        LogoutDialog view = this.dialog;
-        view.dismiss();
+        dialog.dismiss();
         if (it.getId() == R.id.txtLogout) {
-            LogoutDialog.LogoutCallback logoutCallback = view.callback;
+            LogoutDialog.LogoutCallback logoutCallback = dialog.callback;
             if (logoutCallback != null) {
                 // Assumes the callback is an OwnFragmentCallback; any other implementation throws
                 // ClassCastException here.
                 OwnFragment ownFragment = ((OwnFragmentCallback) logoutCallback).fragment;
-                int defaultIndex = OwnFragment.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(ownFragment, "this$0");
                 UserInfo userInfo = (UserInfo) ownFragment.getViewModel().getUserInfoLiveData().getValue();
                 // With no loaded user info, logout still runs with a null user id.
                 if (userInfo == null) {

@@ -1,9 +1,6 @@
 package app.dialog;
 
-import android.app.Dialog;
 import android.view.View;
-
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Close icon of ShopCartDialog.
@@ -17,8 +14,6 @@ public final class ShopCartCloseListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        Dialog dialog = this.dialog;
-        Intrinsics.checkNotNullParameter(dialog, "this$0");
         // Dismissing triggers onStop, which clears the dialog's product.
         dialog.dismiss();
     }

@@ -8,7 +8,6 @@ import app.model.ProductSpec;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
-import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -25,8 +24,6 @@ public final class ShopCartSubmitListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         Function3<? super Dialog, ? super Product, ? super List<ProductSpec>, Unit> function3;
-        ShopCartDialog dialog = this.dialog;
-        Intrinsics.checkNotNullParameter(dialog, "this$0");
         switch (dialog.mode) {
             case CART:
                 function3 = dialog.cartAction;
