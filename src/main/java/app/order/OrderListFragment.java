@@ -55,13 +55,13 @@ public final class OrderListFragment extends BaseFragment<FragmentOrderListBindi
   
   private final RefreshFlagObserver refreshFlagObserver = new RefreshFlagObserver(this);
   
-  public final Lazy<OrderAdapter2> adapter$delegate = LazyKt.lazy(new AdapterInitializer());
+  public final Lazy<OrderAdapter2> adapterLazy = LazyKt.lazy(new AdapterInitializer());
   
-  public final Lazy<OrderListViewModel> viewModel$delegate;
+  public final Lazy<OrderListViewModel> viewModelLazy;
   
-  public final Lazy<CartViewModel> mainViewModel$delegate;
+  public final Lazy<CartViewModel> mainViewModelLazy;
   
-  public final Lazy<PagedListViewModel<OrderAdapterItem>> pagingController$delegate = LazyKt.lazy(new PagingInitializer());
+  public final Lazy<PagedListViewModel<OrderAdapterItem>> pagingControllerLazy = LazyKt.lazy(new PagingInitializer());
   
   public static final int ORDER_STATUS_ALL = 0;
   
@@ -71,22 +71,22 @@ public final class OrderListFragment extends BaseFragment<FragmentOrderListBindi
   public OrderListFragment() {
     NtApplication application = NtApplication.getInstance();
     AppRepositoryProvider factoryProducer = new AppRepositoryProvider(1, application);
-    viewModel$delegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(OrderListViewModel.class), new AppViewModelFactory(1, application, this), factoryProducer);
+    viewModelLazy = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(OrderListViewModel.class), new AppViewModelFactory(1, application, this), factoryProducer);
     NtApplication cartApplication = NtApplication.getInstance();
     AppRepositoryProvider cartFactoryProducer = new AppRepositoryProvider(1, cartApplication);
-    mainViewModel$delegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(CartViewModel.class), new AppViewModelFactory(1, cartApplication, this), cartFactoryProducer);
+    mainViewModelLazy = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(CartViewModel.class), new AppViewModelFactory(1, cartApplication, this), cartFactoryProducer);
   }
   
   public final OrderAdapter2 getAdapter() {
-    return adapter$delegate.getValue();
+    return adapterLazy.getValue();
   }
   
   public final CartViewModel getMainViewModel() {
-    return mainViewModel$delegate.getValue();
+    return mainViewModelLazy.getValue();
   }
   
   public final PagedListViewModel<OrderAdapterItem> getPagingController() {
-    return pagingController$delegate.getValue();
+    return pagingControllerLazy.getValue();
   }
   
   @Override
@@ -148,13 +148,13 @@ public final class OrderListFragment extends BaseFragment<FragmentOrderListBindi
   public void initData() {
     // A true loading-state value reaches every page at once, started or not: a started page
     // refreshes, any other one on its next onStart.
-    viewModel$delegate.getValue().getLoadingState().observeForever(refreshFlagObserver);
+    viewModelLazy.getValue().getLoadingState().observeForever(refreshFlagObserver);
   }
   
   @Override
   public void onDestroy() {
     super.onDestroy();
-    viewModel$delegate.getValue().getLoadingState().removeObserver(refreshFlagObserver);
+    viewModelLazy.getValue().getLoadingState().removeObserver(refreshFlagObserver);
   }
   
   @Override

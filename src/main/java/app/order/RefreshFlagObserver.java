@@ -14,16 +14,15 @@ public final class RefreshFlagObserver implements Observer {
 
   @Override
   public final void onChanged(Object value) {
-    OrderListFragment orderListFragment = this.fragment;
     Boolean bool = (Boolean)value;
     if (bool.booleanValue()) {
-      orderListFragment.isLoaded = false; 
-      if (orderListFragment.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
-        ContextUtils.hideEmptyView(orderListFragment);
-        orderListFragment.getBinding().refreshLayout.autoRefresh();
+      fragment.isLoaded = false; 
+      if (fragment.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+        ContextUtils.hideEmptyView(fragment);
+        fragment.getBinding().refreshLayout.autoRefresh();
       }
       // Every page has seen the value by now; back to false so later pages do not take it as news.
-      orderListFragment.viewModel$delegate.getValue().getLoadingState().postValue(false);
+      fragment.viewModelLazy.getValue().getLoadingState().postValue(false);
     }
   }
 
