@@ -1,6 +1,5 @@
 package app.order;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -15,12 +14,11 @@ public final class BackToMainClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    Activity payFinishActivity = this.activity;
-    Intent intent = new Intent(payFinishActivity, MainActivity.class);
+    Intent intent = new Intent(activity, MainActivity.class);
     // FLAG_ACTIVITY_CLEAR_TOP clears the activities above an existing MainActivity instead of
     // stacking a new one on top.
-    intent.setFlags(67108864);
-    payFinishActivity.startActivity(intent);
+    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+    activity.startActivity(intent);
   }
 
   public BackToMainClickListener(PayFinishActivity activity) {

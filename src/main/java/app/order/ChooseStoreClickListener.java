@@ -11,9 +11,8 @@ public final class ChooseStoreClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    SubmitOrderActivity submitOrderActivity = this.activity;
     // Request code 1 lets SubmitOrderActivity receive the chosen store in its result.
-    submitOrderActivity.startActivityForResult(new Intent(submitOrderActivity, ChooseStoreActivity.class), 1);
+    activity.startActivityForResult(new Intent(activity, ChooseStoreActivity.class), 1);
   }
 
   public ChooseStoreClickListener(SubmitOrderActivity activity) {

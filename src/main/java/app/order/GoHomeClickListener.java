@@ -2,7 +2,6 @@ package app.order;
 
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.lorrotia.mall.MainActivity;
@@ -17,7 +16,6 @@ public final class GoHomeClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    Fragment fragment = this.fragment;
     ViewPager pageMain = ((MainActivity) fragment.requireActivity()).findViewById(R.id.pageMain);
     pageMain.setCurrentItem(0, false);
   }

@@ -19,14 +19,13 @@ public final class PayButtonClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    PayActivity payActivity = this.activity;
-    ViewBinding viewBinding = payActivity.getBinding();
+    ViewBinding viewBinding = activity.getBinding();
     ActivityPayBinding activityPayBinding = (ActivityPayBinding)viewBinding;
     int checkedRadioButtonId = activityPayBinding.radioPayType.getCheckedRadioButtonId();
     if (checkedRadioButtonId == R.id.radioAliPay) {
-      ContextUtils.post(payActivity, (scope, cont) -> PrepareAliPayKt.prepareAliPay(payActivity, cont));
+      ContextUtils.post(activity, (scope, cont) -> PrepareAliPayKt.prepareAliPay(activity, cont));
     } else if (checkedRadioButtonId == R.id.radioWxPay) {
-      ContextUtils.post(payActivity, (scope, cont) -> new WxPayRequest(payActivity).run(cont));
+      ContextUtils.post(activity, (scope, cont) -> new WxPayRequest(activity).run(cont));
     }
   }
 

@@ -19,12 +19,11 @@ public final class SubmitOrderClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    SubmitOrderActivity submitOrderActivity = this.activity;
-    StoreInfo storeInfo = submitOrderActivity.getSelectedStore();
+    StoreInfo storeInfo = activity.getSelectedStore();
     if (storeInfo != null) {
-      ContextUtils.post(submitOrderActivity, (scope, cont) -> new SubmitOrderTask(submitOrderActivity, storeInfo).run(cont));
+      ContextUtils.post(activity, (scope, cont) -> new SubmitOrderTask(activity, storeInfo).run(cont));
     } else {
-      ContextUtils.showToast(submitOrderActivity, "请选择收货店铺", Toast.LENGTH_SHORT);
+      ContextUtils.showToast(activity, "请选择收货店铺", Toast.LENGTH_SHORT);
     } 
   }
 

@@ -174,7 +174,6 @@ public final class CartGoodsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         public CartGoodsHolder(final ViewGoodsCartItemBinding binding) {
             super(binding.getRoot());
-            Intrinsics.checkNotNullParameter(CartGoodsAdapter.this, "this$0");
             Intrinsics.checkNotNullParameter(binding, "binding");
 
             this.binding = binding;
