@@ -6,8 +6,8 @@ import kotlinx.coroutines.coroutineScope
 
 class PayTaskCoroutine(
         private val callback: (PayResult) -> Unit,
-        private val payApi: AliPayContext,
-        private val activity: AliPayParams) {
+        private val payContext: AliPayContext,
+        private val params: AliPayParams) {
 
     /**
      * Suspends until payment ends; callback runs in the caller's context, not IO.
@@ -16,7 +16,7 @@ class PayTaskCoroutine(
 
         // payV2 blocks until the payment flow returns, so it stays off the caller's thread.
         val asyncResult = async(Dispatchers.IO) {
-            val payResult = payApi.payTask.payV2(activity.orderInfo, true)
+            val payResult = payContext.payTask.payV2(params.orderInfo, true)
             // Codes map to 0 success, 1 pending, -2 cancelled, -1 for any other status.
             when (payResult["resultStatus"]) {
                 // 取消支付
