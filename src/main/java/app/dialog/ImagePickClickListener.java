@@ -25,7 +25,6 @@ public final class ImagePickClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        ChooseImageDialog dialog = this.dialog;
         // The dialog is dismissed before launching either option, so any tap on these views closes
         // it.
         dialog.dismiss();
