@@ -134,35 +134,35 @@ public final class OrderAdapter2 extends RecyclerView.Adapter {
             // gray add to cart. Any other status keeps the buttons and listeners from a recycled
             // row.
             if (orderStatus2 != null && orderStatus2.intValue() == 0) {
-                viewOderItem3Binding.btnLeft.setVisibility(0);
-                viewOderItem3Binding.btnRight.setVisibility(0);
-                viewOderItem3Binding.btnRightGray.setVisibility(8);
+                viewOderItem3Binding.btnLeft.setVisibility(View.VISIBLE);
+                viewOderItem3Binding.btnRight.setVisibility(View.VISIBLE);
+                viewOderItem3Binding.btnRightGray.setVisibility(View.GONE);
                 viewOderItem3Binding.btnLeft.setText(cancelOrderLabel);
                 viewOderItem3Binding.btnRight.setText(payLabel);
                 viewOderItem3Binding.btnLeft.setOnClickListener(new CancelUnpaidOrderClickListener(this, orderItem));
                 viewOderItem3Binding.btnRight.setOnClickListener(new PayClickListener(this, orderItem));
             } else if ((orderStatus2 != null && orderStatus2.intValue() == 1) || (orderStatus2 != null && orderStatus2.intValue() == 4)) {
-                viewOderItem3Binding.btnLeft.setVisibility(8);
-                viewOderItem3Binding.btnRight.setVisibility(8);
-                viewOderItem3Binding.btnRightGray.setVisibility(0);
+                viewOderItem3Binding.btnLeft.setVisibility(View.GONE);
+                viewOderItem3Binding.btnRight.setVisibility(View.GONE);
+                viewOderItem3Binding.btnRightGray.setVisibility(View.VISIBLE);
                 viewOderItem3Binding.btnRightGray.setText(cancelOrderLabel);
                 viewOderItem3Binding.btnRightGray.setOnClickListener(new CancelPaidOrderClickListener(this, orderItem));
             } else if (orderStatus2 != null && orderStatus2.intValue() == 2) {
-                viewOderItem3Binding.btnLeft.setVisibility(8);
-                viewOderItem3Binding.btnRight.setVisibility(0);
-                viewOderItem3Binding.btnRightGray.setVisibility(8);
+                viewOderItem3Binding.btnLeft.setVisibility(View.GONE);
+                viewOderItem3Binding.btnRight.setVisibility(View.VISIBLE);
+                viewOderItem3Binding.btnRightGray.setVisibility(View.GONE);
                 viewOderItem3Binding.btnRight.setText(confirmReceiptLabel);
                 viewOderItem3Binding.btnRight.setOnClickListener(new ConfirmReceiptClickListener(this, orderItem));
             } else if (orderStatus2 != null && orderStatus2.intValue() == 3) {
-                viewOderItem3Binding.btnLeft.setVisibility(8);
-                viewOderItem3Binding.btnRight.setVisibility(8);
-                viewOderItem3Binding.btnRightGray.setVisibility(0);
+                viewOderItem3Binding.btnLeft.setVisibility(View.GONE);
+                viewOderItem3Binding.btnRight.setVisibility(View.GONE);
+                viewOderItem3Binding.btnRightGray.setVisibility(View.VISIBLE);
                 viewOderItem3Binding.btnRightGray.setText(addCartLabel);
                 viewOderItem3Binding.btnRightGray.setOnClickListener(new AddOrderToCartClickListener(this, orderItem));
             } else if (orderStatus2 != null && orderStatus2.intValue() == -1) {
-                viewOderItem3Binding.btnLeft.setVisibility(0);
-                viewOderItem3Binding.btnRight.setVisibility(8);
-                viewOderItem3Binding.btnRightGray.setVisibility(0);
+                viewOderItem3Binding.btnLeft.setVisibility(View.VISIBLE);
+                viewOderItem3Binding.btnRight.setVisibility(View.GONE);
+                viewOderItem3Binding.btnRightGray.setVisibility(View.VISIBLE);
                 viewOderItem3Binding.btnLeft.setText(deleteOrderLabel);
                 viewOderItem3Binding.btnRightGray.setText(addCartLabel);
                 viewOderItem3Binding.btnLeft.setOnClickListener(new DeleteOrderClickListener(this, orderItem));
