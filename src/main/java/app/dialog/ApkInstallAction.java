@@ -26,11 +26,11 @@ public final class ApkInstallAction extends Lambda<Unit> implements Function1<Do
         Objects.requireNonNull(dialog2);
         Intent intent = new Intent("android.intent.action.VIEW");
         intent.setDataAndType(uri, "application/vnd.android.package-archive");
-        // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed to start an activity from a non-activity
+        // FLAG_ACTIVITY_NEW_TASK is needed to start an activity from a non-activity
         // context.
-        intent.setFlags(268435456);
-        // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, so the installer can read a content URI.
-        intent.addFlags(1);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        // FLAG_GRANT_READ_URI_PERMISSION lets the installer read a content URI.
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         dialog2.getContext().startActivity(intent);
         return Unit.INSTANCE;
     }

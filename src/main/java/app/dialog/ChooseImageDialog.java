@@ -1,5 +1,6 @@
 package app.dialog;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -70,8 +71,8 @@ public class ChooseImageDialog extends Dialog {
     public void handleActivityResult(Context context, int requestCode, int resultCode, Intent data) {
         Uri resultUri;
         if (requestCode == 301) {
-            // resultCode -1 is RESULT_OK; a cancelled capture returns without a callback.
-            if (this.pickCallback != null && resultCode == -1) {
+            // A cancelled capture returns without a callback.
+            if (this.pickCallback != null && resultCode == Activity.RESULT_OK) {
                 resultUri = Uri.fromFile(new File(this.photoPath));
             } else {
                 return;

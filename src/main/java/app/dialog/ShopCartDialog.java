@@ -3,6 +3,7 @@ package app.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
@@ -97,8 +98,7 @@ public final class ShopCartDialog extends Dialog {
                     }
                     TextView textView = numberInputBinding.txtCount;
                     Intrinsics.checkNotNullExpressionValue(textView, "numberInputBinding.txtCount");
-                    // Input type 2 is TYPE_CLASS_NUMBER.
-                    textView.setInputType(2);
+                    textView.setInputType(InputType.TYPE_CLASS_NUMBER);
                     linearLayout.addView(input);
                     index = nextIndex;
                 } else {

@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -192,8 +193,7 @@ public final class TipMessageDialog extends Dialog {
                     Button button = new Button(getContext());
                     // Width 0 with weight 1 gives every button an equal share of the row.
                     button.setLayoutParams(new LinearLayout.LayoutParams(0, -1, 1.0f));
-                    // Gravity 17 is CENTER.
-                    button.setGravity(17);
+                    button.setGravity(Gravity.CENTER);
                     // Colour 0 is fully transparent, so the button shows no background of its own.
                     button.setBackgroundColor(0);
                     button.setText(buttonAction.text);

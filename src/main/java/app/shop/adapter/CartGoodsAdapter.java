@@ -1,6 +1,7 @@
 package app.shop.adapter;
 
 import kotlin.jvm.internal.Intrinsics;
+import android.text.InputType;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -126,7 +127,7 @@ public final class CartGoodsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 final var editText = numberInputBinding.txtCount;
                 Intrinsics.checkNotNullExpressionValue(editText, "numberInputBinding.txtCount");
                 // Typing is turned off; a tap goes through the input-click callback instead.
-                editText.setInputType(0);
+                editText.setInputType(InputType.TYPE_NULL);
                 editText.setFocusableInTouchMode(false);
                 specContainer.addView(goodsNumberInput);
             }
