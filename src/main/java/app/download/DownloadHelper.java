@@ -189,12 +189,10 @@ public final class DownloadHelper {
                     if(Intrinsics.areEqual(uri.getScheme(), "content")) {
                         Application ctx = application;
                         Intrinsics.checkNotNull(ctx);
-                        String str = "uri";
-                        Intrinsics.checkNotNullExpressionValue(uri, str);
+                        Intrinsics.checkNotNullExpressionValue(uri, "uri");
                         String[] projection = new String[1];
-                        String[] strArr = projection;
                         projection[0] = "_data";
-                        Cursor cursor1 = ctx.getContentResolver().query(uri, strArr, null, null, null);
+                        Cursor cursor1 = ctx.getContentResolver().query(uri, projection, null, null, null);
                         if((cursor1 != null) && (cursor1.moveToFirst())) {
                             String string2 = cursor1.getString(cursor1.getColumnIndexOrThrow("_data"));
                             Intrinsics.checkNotNullExpressionValue(string2, "cursor.getString(index)");
