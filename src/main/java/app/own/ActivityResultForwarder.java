@@ -3,7 +3,6 @@ package app.own;
 import android.content.Intent;
 
 import app.dialog.ChooseImageDialog;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts the picker intent from the fragment, so the result returns to the fragment's
@@ -18,7 +17,6 @@ public final class ActivityResultForwarder implements ChooseImageDialog.Activity
 
     @Override
     public final void launch(Intent intent, int i) {
-        Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         this.fragment.startActivityForResult(intent, i);
     }
 }

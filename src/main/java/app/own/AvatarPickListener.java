@@ -5,7 +5,6 @@ import android.net.Uri;
 import app.dialog.ChooseImageDialog;
 import app.model.UserInfo;
 import app.ui.util.ContextUtils;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class AvatarPickListener implements ChooseImageDialog.ImagePickedCallback {
     public final OwnFragment fragment;
@@ -20,11 +19,8 @@ public final class AvatarPickListener implements ChooseImageDialog.ImagePickedCa
     @Override
     public final void onImagePicked(Uri uri) {
         String str;
-        OwnFragment ownFragment = this.fragment;
-        Intrinsics.checkNotNullParameter(ownFragment, "this$0");
         if (uri != null) {
-            int i = OwnFragment.DEFAULT_INDEX;
-            UserInfo userInfo = (UserInfo) ownFragment.getViewModel().getUserInfo().getValue();
+            UserInfo userInfo = (UserInfo) this.fragment.getViewModel().getUserInfo().getValue();
             // With no user info loaded yet, the upload task gets a null user id instead of being
             // skipped.
             if (userInfo == null) {
@@ -32,7 +28,7 @@ public final class AvatarPickListener implements ChooseImageDialog.ImagePickedCa
             } else {
                 str = userInfo.getUserId();
             }
-            ContextUtils.post(ownFragment, (scope, cont) -> new AvatarUploadJob(ownFragment, uri, str).invoke(cont));
+            ContextUtils.post(this.fragment, (scope, cont) -> new AvatarUploadJob(this.fragment, uri, str).invoke(cont));
         }
     }
 }

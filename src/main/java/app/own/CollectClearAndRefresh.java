@@ -22,9 +22,7 @@ public final class CollectClearAndRefresh extends Lambda implements Function0 {
      */
     @Override
     public final Object invoke() {
-        CollectActivity collectActivity = this.activity;
-        int i = CollectActivity.REQUEST_CODE;
-        collectActivity.getCollectAdapter().selectedIds.clear();
+        this.activity.getCollectAdapter().selectedIds.clear();
         ActivityCollectListBinding activityCollectListBinding = this.activity.getBinding();
         Intrinsics.checkNotNull(activityCollectListBinding);
         // Binding is asserted non-null; this callback must run only while the activity's view

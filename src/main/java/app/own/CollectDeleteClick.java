@@ -7,7 +7,6 @@ import com.lorrotia.mall.ui.own.CollectActivity;
 
 import app.ui.util.ContextUtils;
 
-import kotlin.jvm.internal.Intrinsics;
 
 // 删除选中项
 public final class CollectDeleteClick implements View.OnClickListener {
@@ -19,17 +18,14 @@ public final class CollectDeleteClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = CollectActivity.REQUEST_CODE;
-        CollectActivity collectActivity = this.activity;
-        Intrinsics.checkNotNullParameter(collectActivity, "this$0");
         // With nothing selected, only a toast is shown and deleteItems is never called, so no
         // empty delete request goes out.
-        if (collectActivity.getCollectAdapter().getSelectedIds().isEmpty()) {
-            ContextUtils.showToast(collectActivity, "请选择需要删除的项", Toast.LENGTH_SHORT);
+        if (this.activity.getCollectAdapter().getSelectedIds().isEmpty()) {
+            ContextUtils.showToast(this.activity, "请选择需要删除的项", Toast.LENGTH_SHORT);
         } else {
             // Selection is cleared and the list refreshed only through the callback, after
             // deleteItems reports completion.
-            collectActivity.deleteItems(collectActivity.getCollectAdapter().getSelectedIds(), new CollectClearAndRefresh(collectActivity));
+            this.activity.deleteItems(this.activity.getCollectAdapter().getSelectedIds(), new CollectClearAndRefresh(this.activity));
         }
     }
 }

@@ -26,13 +26,12 @@ public final class CollectDeleteConfirm extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         DialogInterface dialogInterface = (DialogInterface) obj;
         Intrinsics.checkNotNullParameter(dialogInterface, "it");
-        CollectActivity collectActivity = this.activity;
-        Product product = collectActivity.selectedProduct;
+        Product product = this.activity.selectedProduct;
         // If no product is remembered, nothing is deleted.
         if (product != null) {
             // A single-item delete goes through the same deleteItems call as a batch delete, using
             // a one-id list.
-            collectActivity.deleteItems(CollectionsKt.listOf(String.valueOf(product.getProductId())), new CollectDismissRefresh(this.activity, dialogInterface));
+            this.activity.deleteItems(CollectionsKt.listOf(String.valueOf(product.getProductId())), new CollectDismissRefresh(this.activity, dialogInterface));
         }
         return Unit.INSTANCE;
     }

@@ -4,7 +4,6 @@ import android.content.DialogInterface;
 
 import com.lorrotia.mall.ui.own.CollectActivity;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clears the remembered product when the dialog closes, so a later confirm cannot delete a stale
@@ -19,9 +18,7 @@ public final class CollectDismissListener implements DialogInterface.OnDismissLi
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        CollectActivity collectActivity = this.activity;
-        Intrinsics.checkNotNullParameter(collectActivity, "this$0");
         // CollectDeleteConfirm reads this field; once null, its delete step does nothing.
-        collectActivity.selectedProduct = null;
+        this.activity.selectedProduct = null;
     }
 }

@@ -26,9 +26,7 @@ public final class CollectDismissRefresh extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        CollectActivity collectActivity = this.activity;
-        int i = CollectActivity.REQUEST_CODE;
-        ActivityCollectListBinding activityCollectListBinding = collectActivity.getBinding();
+        ActivityCollectListBinding activityCollectListBinding = this.activity.getBinding();
         Intrinsics.checkNotNull(activityCollectListBinding);
         // The list refresh starts before the dismiss; dismissing fires CollectDismissListener,
         // which clears selectedProduct.

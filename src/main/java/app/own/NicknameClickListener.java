@@ -5,7 +5,6 @@ import android.view.View;
 import com.lorrotia.mall.databinding.ActivityEditBinding;
 import com.lorrotia.mall.ui.own.NicknameActivity;
 
-import kotlin.jvm.internal.Intrinsics;
 
 // 点击时保存昵称
 public final class NicknameClickListener implements View.OnClickListener {
@@ -23,12 +22,7 @@ public final class NicknameClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        int i = NicknameActivity.REQUEST_CODE;
-        NicknameActivity nicknameActivity = this.activity;
-        ActivityEditBinding activityEditBinding = this.binding;
-        Intrinsics.checkNotNullParameter(nicknameActivity, "this$0");
-        Intrinsics.checkNotNullParameter(activityEditBinding, "$this_run");
         // Text is passed exactly as typed, with no trimming or empty check in this listener.
-        nicknameActivity.saveNickname(activityEditBinding.editNickname.getText().toString());
+        this.activity.saveNickname(this.binding.editNickname.getText().toString());
     }
 }

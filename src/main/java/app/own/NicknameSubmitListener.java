@@ -6,7 +6,6 @@ import android.widget.TextView;
 import com.lorrotia.mall.databinding.ActivityEditBinding;
 import com.lorrotia.mall.ui.own.NicknameActivity;
 
-import kotlin.jvm.internal.Intrinsics;
 
 // 键盘提交监听
 public final class NicknameSubmitListener implements TextView.OnEditorActionListener {
@@ -20,18 +19,13 @@ public final class NicknameSubmitListener implements TextView.OnEditorActionList
 
     @Override
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        int i2 = NicknameActivity.REQUEST_CODE;
-        NicknameActivity nicknameActivity = this.activity;
-        ActivityEditBinding activityEditBinding = this.binding;
-        Intrinsics.checkNotNullParameter(nicknameActivity, "this$0");
-        Intrinsics.checkNotNullParameter(activityEditBinding, "$this_run");
         // 6 is EditorInfo.IME_ACTION_DONE; any other action returns false so the framework handles
         // it as usual.
         if (i != 6) {
             return false;
         }
         // Saves the raw field text, unchanged; saveNickname receives exactly what was typed.
-        nicknameActivity.saveNickname(activityEditBinding.editNickname.getText().toString());
+        this.activity.saveNickname(this.binding.editNickname.getText().toString());
         // Returning true marks the action consumed, so the keyboard's default Done handling does
         // not run.
         return true;

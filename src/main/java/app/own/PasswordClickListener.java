@@ -6,7 +6,6 @@ import com.lorrotia.mall.ui.own.PasswordActivity;
 
 import app.form.validation.ValidationRunner;
 
-import kotlin.jvm.internal.Intrinsics;
 
 // 保存密码
 public final class PasswordClickListener implements View.OnClickListener {
@@ -21,9 +20,6 @@ public final class PasswordClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        int i = PasswordActivity.REQUEST_CODE;
-        PasswordActivity passwordActivity = this.activity;
-        Intrinsics.checkNotNullParameter(passwordActivity, "this$0");
-        ((ValidationRunner) passwordActivity.validationRunner.getValue()).validate(new PasswordSaveAction(passwordActivity));
+        ((ValidationRunner) this.activity.validationRunner.getValue()).validate(new PasswordClickSaveAction(this.activity));
     }
 }

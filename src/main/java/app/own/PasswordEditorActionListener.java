@@ -7,7 +7,6 @@ import com.lorrotia.mall.ui.own.PasswordActivity;
 
 import app.form.validation.ValidationRunner;
 
-import kotlin.jvm.internal.Intrinsics;
 
 // 软键盘完成键：校验后保存密码
 public final class PasswordEditorActionListener implements TextView.OnEditorActionListener {
@@ -19,15 +18,12 @@ public final class PasswordEditorActionListener implements TextView.OnEditorActi
 
     @Override
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        int i2 = PasswordActivity.REQUEST_CODE;
-        PasswordActivity passwordActivity = this.activity;
-        Intrinsics.checkNotNullParameter(passwordActivity, "this$0");
         // Only IME_ACTION_DONE (6) triggers validation; other actions return false and go to the
         // framework.
         if (i != 6) {
             return false;
         }
-        ((ValidationRunner) passwordActivity.validationRunner.getValue()).validate(new PasswordSaveAction2(passwordActivity));
+        ((ValidationRunner) this.activity.validationRunner.getValue()).validate(new PasswordDoneSaveAction(this.activity));
         return true;
     }
 }

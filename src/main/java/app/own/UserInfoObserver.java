@@ -22,12 +22,9 @@ public final class UserInfoObserver implements Observer {
      */
     @Override
     public final void onChanged(Object obj) {
-        int i = OwnFragment.DEFAULT_INDEX;
-        OwnFragment ownFragment = this.fragment;
         UserInfo userInfo = (UserInfo) obj;
-        Intrinsics.checkNotNullParameter(ownFragment, "this$0");
         if (userInfo != null) {
-            FragmentOwnBinding fragmentOwnBinding = (FragmentOwnBinding) ownFragment.getBinding();
+            FragmentOwnBinding fragmentOwnBinding = (FragmentOwnBinding) this.fragment.getBinding();
             // Binding is non-null only while the fragment's view exists; an update after that
             // throws here.
             Intrinsics.checkNotNull(fragmentOwnBinding);

@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 // 保存操作函数
-public final class PasswordSaveAction extends Lambda implements Function0 {
+public final class PasswordClickSaveAction extends Lambda implements Function0 {
     public final PasswordActivity activity;
 
-    public PasswordSaveAction(PasswordActivity passwordActivity) {
+    public PasswordClickSaveAction(PasswordActivity passwordActivity) {
         super(0);
         this.activity = passwordActivity;
     }

@@ -7,12 +7,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Same as PasswordSaveAction, but started from the keyboard Done action rather than a click.
+ * Same as PasswordClickSaveAction, but started from the keyboard Done action rather than a click.
  */
-public final class PasswordSaveAction2 extends Lambda implements Function0 {
+public final class PasswordDoneSaveAction extends Lambda implements Function0 {
     public final PasswordActivity activity;
 
-    public PasswordSaveAction2(PasswordActivity passwordActivity) {
+    public PasswordDoneSaveAction(PasswordActivity passwordActivity) {
         super(0);
         this.activity = passwordActivity;
     }
