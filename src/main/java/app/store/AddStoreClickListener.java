@@ -3,7 +3,6 @@ package app.store;
 import android.view.View;
 
 import com.lorrotia.mall.ui.store.StoreDetailActivity;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The empty-state button opens the store detail screen to add a store.
@@ -13,9 +12,6 @@ public final class AddStoreClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        StoreFragment fragment = this.fragment;
-        int defaultMode = StoreFragment.DEFAULT_MODE;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Request code 1 makes onActivityResult reload the list after a successful add.
         StoreDetailActivity.start(fragment, 1, DefaultModeIntentInitializer.INSTANCE);
     }

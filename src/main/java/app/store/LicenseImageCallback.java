@@ -18,10 +18,7 @@ public final class LicenseImageCallback implements ChooseImageDialog.ImagePicked
 
     @Override
     public final void onImagePicked(Uri uri) {
-        BusinessLicenseActivity activity = this.activity;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNull(uri);
-        int defaultMode = BusinessLicenseActivity.DEFAULT_MODE;
         // Starts a loader on the activity's lifecycle scope, so the work stops when the activity
         // is destroyed.
         LifecycleOwnerKt.getLifecycleScope(activity).launchWhenCreated((scope, cont) -> new LicenseImageLoader(activity, uri).showLicenseImage(scope, cont));

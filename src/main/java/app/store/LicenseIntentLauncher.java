@@ -2,11 +2,9 @@ package app.store;
 
 import android.content.Intent;
 
-import androidx.activity.ComponentActivity;
 
 import app.dialog.ChooseImageDialog;
 import com.lorrotia.mall.ui.store.BusinessLicenseActivity;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lets the image chooser dialog start the camera or gallery from this activity, so the result is
@@ -21,10 +19,8 @@ public final class LicenseIntentLauncher implements ChooseImageDialog.ActivityLa
 
     @Override
     public final void launch(Intent intent, int requestCode) {
-        ComponentActivity componentActivity = this.activity;
-        Intrinsics.checkNotNullParameter(componentActivity, "this$0");
         // The request code is passed through unchanged so the activity can route the result back
         // to the chooser.
-        componentActivity.startActivityForResult(intent, requestCode);
+        this.activity.startActivityForResult(intent, requestCode);
     }
 }

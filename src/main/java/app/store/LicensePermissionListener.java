@@ -3,7 +3,6 @@ package app.store;
 import android.view.View;
 
 import com.lorrotia.mall.ui.store.BusinessLicenseActivity;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Asks for storage read permission before the image chooser can open for the license photo.
@@ -13,9 +12,6 @@ public final class LicensePermissionListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        BusinessLicenseActivity activity = this.activity;
-        int defaultMode = BusinessLicenseActivity.DEFAULT_MODE;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
         // The handler receives the grant results and decides whether to open the chooser or show a
         // toast.
         activity.requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, new LicensePermissionHandler(activity));

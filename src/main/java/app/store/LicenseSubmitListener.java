@@ -6,7 +6,6 @@ import android.widget.Toast;
 
 import com.lorrotia.mall.ui.store.BusinessLicenseActivity;
 import app.ui.util.ContextUtils;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Uploads the chosen license image, or asks the user to pick one first.
@@ -16,9 +15,6 @@ public final class LicenseSubmitListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        BusinessLicenseActivity activity = this.activity;
-        int defaultMode = BusinessLicenseActivity.DEFAULT_MODE;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
         Uri uri = activity.licenseUri;
         // No image picked yet: show a toast and start no upload.
         if (uri == null) {

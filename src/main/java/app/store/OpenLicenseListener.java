@@ -16,9 +16,6 @@ public final class OpenLicenseListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        StoreDetailActivity activity = this.activity;
-        int defaultMode = StoreDetailActivity.DEFAULT_MODE;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
         StoreInfo storeInfo = activity.storeInfo;
         // Null when no store is loaded yet; the license screen then starts with no image.
         String imgUrl = storeInfo == null ? null : storeInfo.getImgUrl();

@@ -22,8 +22,6 @@ public final class OpenStoreDetailListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ComponentActivity componentActivity = this.activity;
-        int initialStatus = ChooseStoreActivity.INITIAL_STATUS;
-        Intrinsics.checkNotNullParameter(componentActivity, "this$0");
         Intrinsics.checkNotNullParameter(componentActivity, "activity");
         Intent intent = new Intent(componentActivity, StoreDetailActivity.class);
         Intrinsics.checkNotNullParameter(intent, "$this$startActivityForResult");

@@ -35,7 +35,6 @@ import java.util.List;
  * Lists the user's stores; tapping one opens it for editing, the title action adds one.
  */
 public final class StoreFragment extends BaseFragment<FragmentStoreBinding> {
-    public static final int DEFAULT_MODE = 0;
     /**
      * The adapter is built lazily over the same stores list, so edits to that list reach the
      * adapter.
@@ -122,10 +121,7 @@ public final class StoreFragment extends BaseFragment<FragmentStoreBinding> {
         final class StoreClickHandler extends Lambda implements Function3 {
             @Override
             public Object invoke(Object itemView, Object position, Object item) {
-                View view = (View) itemView;
-                ((Number) position).intValue();
                 StoreInfo store = (StoreInfo) item;
-                Intrinsics.checkNotNullParameter(view, "$noName_0");
                 Intrinsics.checkNotNullParameter(store, "store");
                 // Request code 2: the edited store comes back in the result and replaces the row
                 // in place.

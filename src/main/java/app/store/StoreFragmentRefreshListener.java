@@ -17,12 +17,9 @@ public final class StoreFragmentRefreshListener implements OnRefreshListener {
 
     @Override
     public final void onRefresh(RefreshLayout refreshLayout) {
-        StoreFragment storeFragment = this.fragment;
-        int defaultMode = StoreFragment.DEFAULT_MODE;
-        Intrinsics.checkNotNullParameter(storeFragment, "this$0");
         Intrinsics.checkNotNullParameter(refreshLayout, "it");
         // Started on the fragment's lifecycle scope so the load stops when the fragment is
         // destroyed.
-        LifecycleOwnerKt.getLifecycleScope(storeFragment).launchWhenCreated((scope, cont) -> new StoreListLoader(storeFragment).loadStoreList(cont));
+        LifecycleOwnerKt.getLifecycleScope(this.fragment).launchWhenCreated((scope, cont) -> new StoreListLoader(this.fragment).loadStoreList(cont));
     }
 }

@@ -2,11 +2,9 @@ package app.store;
 
 import android.content.Intent;
 
-import androidx.activity.ComponentActivity;
 
 import app.dialog.ChooseImageDialog;
 import com.lorrotia.mall.ui.store.StoreDetailActivity;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lets the image chooser dialog start activities from the store detail screen so results come back
@@ -21,9 +19,7 @@ public final class StoreIntentLauncher implements ChooseImageDialog.ActivityLaun
 
     @Override
     public final void launch(Intent intent, int requestCode) {
-        ComponentActivity componentActivity = this.activity;
-        Intrinsics.checkNotNullParameter(componentActivity, "this$0");
         // The request code is passed on unchanged so the result can be matched.
-        componentActivity.startActivityForResult(intent, requestCode);
+        this.activity.startActivityForResult(intent, requestCode);
     }
 }

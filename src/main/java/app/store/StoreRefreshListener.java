@@ -17,9 +17,6 @@ public final class StoreRefreshListener implements OnRefreshListener {
 
     @Override
     public final void onRefresh(RefreshLayout refreshLayout) {
-        ChooseStoreActivity activity = this.activity;
-        int initialStatus = ChooseStoreActivity.INITIAL_STATUS;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(refreshLayout, "it");
         // true asks for a full reload instead of appending the next page.
         activity.loadStoreList(true);

@@ -6,7 +6,6 @@ import android.widget.Toast;
 import com.lorrotia.mall.ui.store.StoreDetailActivity;
 import app.form.validation.ValidationRunner;
 import app.ui.util.ContextUtils;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Submits the store form: creates a store in mode 0, otherwise updates the existing one.
@@ -16,9 +15,6 @@ public final class StoreSubmitListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        StoreDetailActivity activity = this.activity;
-        int defaultMode = StoreDetailActivity.DEFAULT_MODE;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Both uploaded image urls are checked before validation, so a create never runs with a
         // missing image.
         if (activity.mode == 0) {
