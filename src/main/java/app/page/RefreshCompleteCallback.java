@@ -13,40 +13,40 @@ import kotlin.jvm.internal.Lambda;
  * Finishes a refresh or load-more on the layout and notifies the adapter and the caller.
  */
 public final class RefreshCompleteCallback extends Lambda<Unit> implements Function2<Boolean, Boolean, Unit> {
-    public final Function1 $callback;
-    public final RecyclerView.Adapter $this_setupRefreshLayout;
-    public final RefreshLayout $this_setupRefreshLayout2;
-    public final PagedListViewModel this$0;
+    public final Function1 callback;
+    public final RecyclerView.Adapter adapter;
+    public final RefreshLayout refreshLayout;
+    public final PagedListViewModel viewModel;
 
     public RefreshCompleteCallback(RecyclerView.Adapter adapter, RefreshLayout refreshLayout, PagedListViewModel pagedListViewModel, Function1 callback) {
         super(2);
-        this.$this_setupRefreshLayout = adapter;
-        this.$this_setupRefreshLayout2 = refreshLayout;
-        this.this$0 = pagedListViewModel;
-        this.$callback = callback;
+        this.adapter = adapter;
+        this.refreshLayout = refreshLayout;
+        this.viewModel = pagedListViewModel;
+        this.callback = callback;
     }
 
     @Override
-    public Unit invoke(Boolean o, Boolean o1) {
-        invoke(o.booleanValue(), o1.booleanValue());
+    public Unit invoke(Boolean isRefresh, Boolean dataChanged) {
+        invoke(isRefresh.booleanValue(), dataChanged.booleanValue());
         return Unit.INSTANCE;
     }
 
     public final void invoke(boolean isRefresh, boolean dataChanged) {
         RecyclerView.Adapter adapter;
         // The adapter is notified only when the data changed, and only if one was given.
-        if (dataChanged && (adapter = this.$this_setupRefreshLayout) != null) {
+        if (dataChanged && (adapter = this.adapter) != null) {
             adapter.notifyDataSetChanged();
         }
         // Ends whichever gesture started the load: refresh or load-more.
         if (isRefresh) {
-            this.$this_setupRefreshLayout2.finishRefresh();
+            this.refreshLayout.finishRefresh();
         } else {
-            this.$this_setupRefreshLayout2.finishLoadMore();
+            this.refreshLayout.finishLoadMore();
         }
         // Marks no more data once hasMore is false, which disables further load-more.
-        this.$this_setupRefreshLayout2.setNoMoreData(!this.this$0.getHasMore());
-        Function1 function1 = this.$callback;
+        this.refreshLayout.setNoMoreData(!this.viewModel.getHasMore());
+        Function1 function1 = this.callback;
         if (function1 != null) {
             function1.invoke(dataChanged);
         }
