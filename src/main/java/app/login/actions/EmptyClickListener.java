@@ -2,8 +2,6 @@ package app.login.actions;
 
 import android.view.View;
 
-import com.lorrotia.mall.ui.login.RegisterMobileActivity;
-
 /**
  * Shared listener that consumes clicks and does nothing else.
  */
@@ -13,6 +11,5 @@ public final class EmptyClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Clicks are consumed without any action
-        int i = RegisterMobileActivity.DEFAULT_CODE;
     }
 }

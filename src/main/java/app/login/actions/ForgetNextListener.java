@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.lorrotia.mall.ui.login.ForgetActivity;
 import app.ui.util.ContextUtils;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that starts the verification-code coroutine on the forgot-password screen
@@ -20,8 +19,6 @@ public final class ForgetNextListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ForgetActivity forgetActivity = this.activity;
-        int i = ForgetActivity.DEFAULT_CODE;
-        Intrinsics.checkNotNullParameter(forgetActivity, "this$0");
         ContextUtils.post(forgetActivity, (scope, cont) -> new ForgetVerifyCode(forgetActivity).invoke(cont));
     }
 }

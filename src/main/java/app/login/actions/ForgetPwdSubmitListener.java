@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.lorrotia.mall.ui.login.ForgetPwdActivity;
 import app.form.validation.ValidationRunner;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the reset-password submit button; the new password is sent only when both
@@ -20,8 +19,6 @@ public final class ForgetPwdSubmitListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ForgetPwdActivity forgetPwdActivity = this.activity;
-        int i = ForgetPwdActivity.DEFAULT_CODE;
-        Intrinsics.checkNotNullParameter(forgetPwdActivity, "this$0");
         ((ValidationRunner) forgetPwdActivity.presenter.getValue()).validate(new ForgetPwdSubmitWork(forgetPwdActivity));
     }
 }

@@ -22,7 +22,6 @@ public final class ForgetPwdSubmitWork extends Lambda<Unit> implements Function0
 
     @Override
     public Unit invoke() {
-        int i = ForgetPwdActivity.DEFAULT_CODE;
         ActivitySetPwdBinding activitySetPwdBinding = (ActivitySetPwdBinding) this.activity.getBinding();
         Intrinsics.checkNotNull(activitySetPwdBinding);
         // Only the first field is read, because its match with the confirmation field has already

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.lorrotia.mall.ui.login.ForgetActivity;
 import app.form.validation.ValidationRunner;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the forgot-password submit button; the actual submission runs only after the
@@ -20,8 +19,6 @@ public final class ForgetSubmitListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ForgetActivity forgetActivity = this.activity;
-        int i = ForgetActivity.DEFAULT_CODE;
-        Intrinsics.checkNotNullParameter(forgetActivity, "this$0");
         ((ValidationRunner) forgetActivity.presenter.getValue()).validate(new ForgetSubmitWork(forgetActivity));
     }
 }

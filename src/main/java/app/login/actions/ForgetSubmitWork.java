@@ -22,7 +22,6 @@ public final class ForgetSubmitWork extends Lambda<Unit> implements Function0<Un
 
     @Override
     public Unit invoke() {
-        int i = ForgetActivity.DEFAULT_CODE;
         ActivityForgetBinding activityForgetBinding = (ActivityForgetBinding) this.activity.getBinding();
         Intrinsics.checkNotNull(activityForgetBinding);
         String obj = activityForgetBinding.editAccount.getText().toString();

@@ -29,7 +29,6 @@ public final class LoginFormInit extends Lambda<Unit> implements Function1<FormB
         FormBuilder formBuilder2 = formBuilder;
         Intrinsics.checkNotNullParameter(formBuilder2, "$this$form");
         BaseActivity baseActivity = this.activity;
-        int i = LoginActivity.DEFAULT_CODE;
         // The binding is cast without a null check, so a null binding fails with a
         // NullPointerException here.
         EditText editText = ((ActivityLoginBinding) baseActivity.getBinding()).editAccount;

@@ -22,8 +22,6 @@ public final class LoginRegisterClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Context context = this.activity;
-        int i = LoginActivity.DEFAULT_CODE;
-        Intrinsics.checkNotNullParameter(context, "this$0");
         Intrinsics.checkNotNullParameter(context, "context");
         context.startActivity(new Intent(context, RegisterMobileActivity.class));
     }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.lorrotia.mall.ui.login.LoginActivity;
 import app.form.validation.ValidationRunner;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the login button; account and password are read and sent only after the whole
@@ -20,8 +19,6 @@ public final class LoginSubmitListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         LoginActivity loginActivity = this.activity;
-        int i = LoginActivity.DEFAULT_CODE;
-        Intrinsics.checkNotNullParameter(loginActivity, "this$0");
         ((ValidationRunner) loginActivity.presenter.getValue()).validate(new LoginSubmitWork(loginActivity));
     }
 }

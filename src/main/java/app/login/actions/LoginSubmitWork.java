@@ -22,7 +22,6 @@ public final class LoginSubmitWork extends Lambda<Unit> implements Function0<Uni
     @Override
     public Unit invoke() {
         LoginActivity loginActivity = this.activity;
-        int i = LoginActivity.DEFAULT_CODE;
         // The binding is not null-checked here, unlike the other submit actions.
         String obj = ((ActivityLoginBinding) loginActivity.getBinding()).editAccount.getText().toString();
         String obj2 = ((ActivityLoginBinding) this.activity.getBinding()).editPwd.getText().toString();

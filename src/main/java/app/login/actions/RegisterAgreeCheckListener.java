@@ -7,7 +7,6 @@ import com.lorrotia.mall.R;
 import com.lorrotia.mall.databinding.ActivityRegisterBinding;
 import com.lorrotia.mall.ui.login.RegisterMobileActivity;
 import app.form.validation.ValidationRunner;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Register button handler: the agreement checkbox must be ticked before the form is validated and
@@ -26,9 +25,6 @@ public final class RegisterAgreeCheckListener implements View.OnClickListener {
     public final void onClick(View view) {
         ActivityRegisterBinding activityRegisterBinding = this.binding;
         RegisterMobileActivity registerMobileActivity = this.activity;
-        int i = RegisterMobileActivity.DEFAULT_CODE;
-        Intrinsics.checkNotNullParameter(activityRegisterBinding, "$this_run");
-        Intrinsics.checkNotNullParameter(registerMobileActivity, "this$0");
         // The checkbox is checked before validation, so an unticked box only shows a short toast
         // and never validates or submits.
         if (activityRegisterBinding.checkAgreement.isChecked()) {

@@ -23,7 +23,6 @@ public final class RegisterCheckWork extends Lambda<Unit> implements Function0<U
     @Override
     public Unit invoke() {
         RegisterMobileActivity registerMobileActivity = this.activity;
-        int i = RegisterMobileActivity.DEFAULT_CODE;
         // A null activity fails here before any coroutine is launched.
         Objects.requireNonNull(registerMobileActivity);
         ContextUtils.post(registerMobileActivity, (scope, cont) -> new RegisterMobileVerifyCode(registerMobileActivity).invoke(cont));

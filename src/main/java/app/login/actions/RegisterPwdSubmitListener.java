@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.lorrotia.mall.ui.login.RegisterPwdActivity;
 import app.form.validation.ValidationRunner;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the set-password submit button; it runs validation first and then submits the
@@ -20,8 +19,6 @@ public final class RegisterPwdSubmitListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         RegisterPwdActivity registerPwdActivity = this.activity;
-        int i = RegisterPwdActivity.DEFAULT_CODE;
-        Intrinsics.checkNotNullParameter(registerPwdActivity, "this$0");
         ((ValidationRunner) registerPwdActivity.presenter.getValue()).validate(new SetPwdWork(registerPwdActivity));
     }
 }

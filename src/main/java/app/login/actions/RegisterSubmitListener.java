@@ -28,8 +28,6 @@ public final class RegisterSubmitListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         RegisterMobileActivity registerMobileActivity = this.activity;
-        int i = RegisterMobileActivity.DEFAULT_CODE;
-        Intrinsics.checkNotNullParameter(registerMobileActivity, "this$0");
         ValidationRunner validationRunner = (ValidationRunner) registerMobileActivity.presenter.getValue();
         // The fields to check are selected by view identity, so this array must hold the same
         // EditText instance that was registered with the form.

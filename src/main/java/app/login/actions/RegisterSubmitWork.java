@@ -22,7 +22,6 @@ public final class RegisterSubmitWork extends Lambda<Unit> implements Function0<
 
     @Override
     public Unit invoke() {
-        int i = RegisterMobileActivity.DEFAULT_CODE;
         ActivityRegisterBinding activityRegisterBinding = (ActivityRegisterBinding) this.activity.getBinding();
         // The binding is cast from the activity's base field, so a null binding fails here rather
         // than later inside the coroutine.

@@ -21,7 +21,6 @@ public final class SetPwdWork extends Lambda<Unit> implements Function0<Unit> {
 
     @Override
     public Unit invoke() {
-        int i = RegisterPwdActivity.DEFAULT_CODE;
         ActivitySetPwdBinding activitySetPwdBinding = (ActivitySetPwdBinding) this.activity.getBinding();
         Intrinsics.checkNotNull(activitySetPwdBinding);
         // Only the first password field is read. The confirmation field has already been checked

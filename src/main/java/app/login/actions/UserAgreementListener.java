@@ -23,8 +23,6 @@ public final class UserAgreementListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Activity activity = this.activity;
-        int i = RegisterMobileActivity.DEFAULT_CODE;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
         Intent intent = new Intent(activity, WebActivity.class);
         Intrinsics.checkNotNullParameter(intent, "$this$startActivity");
         intent.putExtra("url", activity.getString(R.string.user_agreement_url));
