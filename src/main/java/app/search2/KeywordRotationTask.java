@@ -17,18 +17,15 @@ public final class KeywordRotationTask extends TimerTask {
 
   @Override
   public void run() {
-      TextBlinkComponent textBlinkComponent = this.component;
       // An empty list skips the tick and leaves index unchanged.
-      if (!textBlinkComponent.items.isEmpty()) {
-          TextBlinkComponent textBlinkComponent2 = this.component;
-          textBlinkComponent2.index = textBlinkComponent2.index + 1;
+      if (!this.component.items.isEmpty()) {
+          this.component.index = this.component.index + 1;
           // Wraps to 0; with 3 items, index goes 1, 2, 0. The first tick shows item 1, not item 0.
           if (this.component.index >= this.component.items.size()) {
               this.component.index = 0;
           }
-          TextBlinkComponent textBlinkComponent3 = this.component;
-          Handler handler = textBlinkComponent3.handler;
-          KeywordFlashAnimation keywordFlashAnimation = new KeywordFlashAnimation(this.component, (String) textBlinkComponent3.items.get(this.component.index));
+          Handler handler = this.component.handler;
+          KeywordFlashAnimation keywordFlashAnimation = new KeywordFlashAnimation(this.component, this.component.items.get(this.component.index));
           // Runs on the Timer thread, so the UI work is posted to the handler.
           handler.post(keywordFlashAnimation);
       }

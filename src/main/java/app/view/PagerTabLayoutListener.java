@@ -14,11 +14,9 @@ implements ViewTreeObserver.OnGlobalLayoutListener {
 		PagerSlidingTabStrip tabStrip = this.strip;
 		// Reads the current page only after layout, so tab sizes are known when scrolling.
 		tabStrip.currentPosition = tabStrip.viewPager.getCurrentItem();
-		PagerSlidingTabStrip tabStrip1 = this.strip;
 		// Scrolls with offset 0 before marking the tab selected.
-		PagerSlidingTabStrip.scrollToChild(tabStrip1, tabStrip1.currentPosition, 0);
-		PagerSlidingTabStrip tabStrip2 = this.strip;
-		PagerSlidingTabStrip.selectTab(tabStrip2, tabStrip2.currentPosition);
+		PagerSlidingTabStrip.scrollToChild(tabStrip, tabStrip.currentPosition, 0);
+		PagerSlidingTabStrip.selectTab(tabStrip, tabStrip.currentPosition);
 	}
 
 	public final PagerSlidingTabStrip strip;

@@ -25,7 +25,7 @@ public final class LoginDialogAuthenticator implements Authenticator {
     /**
      * The main-thread handler is created lazily on first use.
      */
-    public final Lazy mainHandler$delegate = kotlin.LazyKt.lazy(MainHandlerFactory.INSTANCE);
+    public final Lazy mainHandler = kotlin.LazyKt.lazy(MainHandlerFactory.INSTANCE);
 
     public LoginDialogAuthenticator(Application application) {
         this.application = application;
@@ -38,7 +38,7 @@ public final class LoginDialogAuthenticator implements Authenticator {
         if (application2 instanceof NtApplication) {
             // The resumed activity is looked up on the main thread, so a screen still starting
             // when the answer came (resumed by then) shows the dialog too.
-            ((Handler) this.mainHandler$delegate.getValue()).post(() -> {
+            ((Handler) this.mainHandler.getValue()).post(() -> {
                 // A weak reference, so a finished activity can be collected; it may already be null.
                 WeakReference<Activity> reference = ((NtApplication) application2).resumedActivity;
                 Activity activity = reference == null ? null : reference.get();
