@@ -39,7 +39,7 @@ public final class StoreFragment extends BaseFragment<FragmentStoreBinding> {
      * The adapter is built lazily over the same stores list, so edits to that list reach the
      * adapter.
      */
-    public final Lazy adapter$delegate;
+    public final Lazy adapterLazy;
     /**
      * false makes updateEmptyState show the refresh layout and start a refresh.
      */
@@ -64,7 +64,7 @@ public final class StoreFragment extends BaseFragment<FragmentStoreBinding> {
             }
         }
         Lazy lazy = kotlin.LazyKt.lazy(new AdapterFactory());
-        this.adapter$delegate = lazy;
+        this.adapterLazy = lazy;
         // Assigned after the lazy adapter is set up; safe only because the adapter is built on
         // first use.
         this.stores = new ArrayList<>();
@@ -89,7 +89,7 @@ public final class StoreFragment extends BaseFragment<FragmentStoreBinding> {
     }
 
     public final StoreAdapter getAdapter() {
-        return (StoreAdapter) this.adapter$delegate.getValue();
+        return (StoreAdapter) this.adapterLazy.getValue();
     }
 
     @Override

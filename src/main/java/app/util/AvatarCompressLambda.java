@@ -15,7 +15,7 @@ public final class AvatarCompressLambda extends SuspendLambda implements Functio
 	public final Uri uri;
 
 	@Override
-	public Object invoke(Object $this$null, Object valueOP) {
+	public Object invoke(Object scope, Object valueOP) {
 		// Mirrors invokeSuspend so that both entry points compress the same way.
 		Continuation p2 = (Continuation) valueOP;
 		Context context = this.context;

@@ -15,7 +15,7 @@ public final class CompressLambda extends SuspendLambda implements Function2<Obj
 	public final Uri uri;
 
 	@Override
-	public Object invoke(Object $this$null, Object valueOP) {
+	public Object invoke(Object scope, Object valueOP) {
 		// Context, uri and the compress call match invokeSuspend, so both entry points give the
 		// same result.
 		Continuation p2 = (Continuation) valueOP;
