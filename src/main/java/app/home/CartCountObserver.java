@@ -1,5 +1,7 @@
 package app.home;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 import androidx.viewbinding.ViewBinding;
 
@@ -25,12 +27,12 @@ public final class CartCountObserver implements Observer {
         // A count of zero or less hides the badge; a null value would throw on unboxing.
         if (num.intValue() > 0) {
             ViewBinding viewBinding = activity.getBinding();
-            ((ActivityGoodsDetailBinding) viewBinding).txtCartNum.setVisibility(0);
+            ((ActivityGoodsDetailBinding) viewBinding).txtCartNum.setVisibility(View.VISIBLE);
             viewBinding = activity.getBinding();
             ((ActivityGoodsDetailBinding) viewBinding).txtCartNum.setText(String.valueOf(num));
             return;
         }
         ViewBinding viewBinding2 = activity.getBinding();
-        ((ActivityGoodsDetailBinding) viewBinding2).txtCartNum.setVisibility(8);
+        ((ActivityGoodsDetailBinding) viewBinding2).txtCartNum.setVisibility(View.GONE);
     }
 }

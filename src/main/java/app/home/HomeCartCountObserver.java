@@ -1,5 +1,7 @@
 package app.home;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 import androidx.viewbinding.ViewBinding;
 
@@ -24,12 +26,12 @@ public final class HomeCartCountObserver implements Observer {
         // A null count would throw when unboxed.
         if (num.intValue() > 0) {
             ViewBinding viewBinding = fragment.getBinding();
-            ((FragmentHomeBinding) viewBinding).txtCartNum.setVisibility(0);
+            ((FragmentHomeBinding) viewBinding).txtCartNum.setVisibility(View.VISIBLE);
             viewBinding = fragment.getBinding();
             ((FragmentHomeBinding) viewBinding).txtCartNum.setText(String.valueOf(num));
             return;
         }
         ViewBinding viewBinding2 = fragment.getBinding();
-        ((FragmentHomeBinding) viewBinding2).txtCartNum.setVisibility(8);
+        ((FragmentHomeBinding) viewBinding2).txtCartNum.setVisibility(View.GONE);
     }
 }

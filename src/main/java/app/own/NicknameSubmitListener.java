@@ -1,6 +1,7 @@
 package app.own;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.lorrotia.mall.databinding.ActivityEditBinding;
@@ -21,7 +22,7 @@ public final class NicknameSubmitListener implements TextView.OnEditorActionList
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
         // 6 is EditorInfo.IME_ACTION_DONE; any other action returns false so the framework handles
         // it as usual.
-        if (i != 6) {
+        if (i != EditorInfo.IME_ACTION_DONE) {
             return false;
         }
         // Saves the raw field text, unchanged; saveNickname receives exactly what was typed.

@@ -1,6 +1,7 @@
 package app.own;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.lorrotia.mall.ui.own.PasswordActivity;
@@ -20,7 +21,7 @@ public final class PasswordEditorActionListener implements TextView.OnEditorActi
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
         // Only IME_ACTION_DONE (6) triggers validation; other actions return false and go to the
         // framework.
-        if (i != 6) {
+        if (i != EditorInfo.IME_ACTION_DONE) {
             return false;
         }
         ((ValidationRunner) this.activity.validationRunner.getValue()).validate(new PasswordDoneSaveAction(this.activity));

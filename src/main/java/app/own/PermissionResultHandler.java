@@ -1,5 +1,6 @@
 package app.own;
 
+import android.content.pm.PackageManager;
 import android.widget.Toast;
 
 import app.dialog.ChooseImageDialog;
@@ -24,7 +25,7 @@ public final class PermissionResultHandler extends Lambda<Unit> implements Funct
         Intrinsics.checkNotNullParameter(iArr, "it");
         boolean z = true;
         // 0 is PackageManager.PERMISSION_GRANTED; an empty array counts as denied.
-        if ((!(iArr.length == 0)) && iArr[0] == 0) {
+        if ((!(iArr.length == 0)) && iArr[0] == PackageManager.PERMISSION_GRANTED) {
             z = false;
         }
         // Only the first result is checked; grants later in the array are ignored.
@@ -32,7 +33,7 @@ public final class PermissionResultHandler extends Lambda<Unit> implements Funct
             ChooseImageDialog chooseImageDialog = this.fragment.getImagePicker();
             chooseImageDialog.show();
         } else {
-            Toast.makeText(this.fragment.requireContext(), "相机和相册权限被禁，无法使用此功能", 0).show();
+            Toast.makeText(this.fragment.requireContext(), "相机和相册权限被禁，无法使用此功能", Toast.LENGTH_SHORT).show();
         }
         return Unit.INSTANCE;
     }

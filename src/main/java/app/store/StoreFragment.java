@@ -1,5 +1,6 @@
 package app.store;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -148,7 +149,7 @@ public final class StoreFragment extends BaseFragment<FragmentStoreBinding> {
                 ContextUtils.showEmptyView(this);
                 ViewBinding viewBinding = getBinding();
                 Intrinsics.checkNotNull(viewBinding);
-                ((FragmentStoreBinding) viewBinding).refreshLayout.setVisibility(8);
+                ((FragmentStoreBinding) viewBinding).refreshLayout.setVisibility(View.GONE);
                 return;
             }
             ContextUtils.hideEmptyView(this);
@@ -156,13 +157,13 @@ public final class StoreFragment extends BaseFragment<FragmentStoreBinding> {
             Intrinsics.checkNotNull(viewBinding2);
             SmartRefreshLayoutX smartRefreshLayoutX = ((FragmentStoreBinding) viewBinding2).refreshLayout;
             // 0 is View.VISIBLE.
-            smartRefreshLayoutX.setVisibility(0);
+            smartRefreshLayoutX.setVisibility(View.VISIBLE);
             return;
         }
         ViewBinding viewBinding3 = getBinding();
         Intrinsics.checkNotNull(viewBinding3);
         SmartRefreshLayoutX smartRefreshLayoutX2 = ((FragmentStoreBinding) viewBinding3).refreshLayout;
-        smartRefreshLayoutX2.setVisibility(0);
+        smartRefreshLayoutX2.setVisibility(View.VISIBLE);
         smartRefreshLayoutX2.autoRefresh();
         ContextUtils.hideEmptyView(this);
     }
@@ -171,7 +172,7 @@ public final class StoreFragment extends BaseFragment<FragmentStoreBinding> {
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         // -1 is Activity.RESULT_OK; cancelled results change nothing.
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 1) {
                 // Clearing the flag makes updateEmptyState start a new refresh after a store is
                 // added.

@@ -1,5 +1,6 @@
 package app.store;
 
+import android.content.pm.PackageManager;
 import android.widget.Toast;
 
 import app.dialog.ChooseImageDialog;
@@ -27,13 +28,13 @@ public final class StorePermissionHandler extends Lambda implements Function1 {
         // An empty result array, as after a cancelled request, counts as denied.
         if (grantResults.length != 0) {
             // 0 is PackageManager.PERMISSION_GRANTED; any other value shows the toast.
-            if (grantResults[0] == 0) {
+            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 ((ChooseImageDialog) this.activity.uploadHelper.getValue()).show();
                 return Unit.INSTANCE;
             }
         }
         // Tells the user the photo or camera permission is denied.
-        Toast.makeText(this.activity, "相册或相机相关权限被禁，无法使用此功能", 0).show();
+        Toast.makeText(this.activity, "相册或相机相关权限被禁，无法使用此功能", Toast.LENGTH_SHORT).show();
         return Unit.INSTANCE;
     }
 }

@@ -30,7 +30,7 @@ public final class RegisterAgreeCheckListener implements View.OnClickListener {
         if (activityRegisterBinding.checkAgreement.isChecked()) {
             ((ValidationRunner) registerMobileActivity.presenter.getValue()).validate(new RegisterSubmitWork(registerMobileActivity));
         } else {
-            Toast.makeText(registerMobileActivity, (int) R.string.read_and_agree_agreement, 0).show();
+            Toast.makeText(registerMobileActivity, R.string.read_and_agree_agreement, Toast.LENGTH_SHORT).show();
         }
     }
 }
