@@ -1,5 +1,6 @@
 package app.store;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -35,12 +36,11 @@ import java.util.List;
  * Lists the user's stores; tapping one opens it for editing, the title action adds one.
  */
 public final class StoreFragment extends BaseFragment<FragmentStoreBinding> {
-    public static final int DEFAULT_MODE = 0;
     /**
      * The adapter is built lazily over the same stores list, so edits to that list reach the
      * adapter.
      */
-    public final Lazy adapter$delegate;
+    public final Lazy adapterLazy;
     /**
      * false makes updateEmptyState show the refresh layout and start a refresh.
      */
@@ -65,7 +65,7 @@ public final class StoreFragment extends BaseFragment<FragmentStoreBinding> {
             }
         }
         Lazy lazy = kotlin.LazyKt.lazy(new AdapterFactory());
-        this.adapter$delegate = lazy;
+        this.adapterLazy = lazy;
         // Assigned after the lazy adapter is set up; safe only because the adapter is built on
         // first use.
         this.stores = new ArrayList<>();
@@ -90,7 +90,7 @@ public final class StoreFragment extends BaseFragment<FragmentStoreBinding> {
     }
 
     public final StoreAdapter getAdapter() {
-        return (StoreAdapter) this.adapter$delegate.getValue();
+        return (StoreAdapter) this.adapterLazy.getValue();
     }
 
     @Override
@@ -122,10 +122,7 @@ public final class StoreFragment extends BaseFragment<FragmentStoreBinding> {
         final class StoreClickHandler extends Lambda implements Function3 {
             @Override
             public Object invoke(Object itemView, Object position, Object item) {
-                View view = (View) itemView;
-                ((Number) position).intValue();
                 StoreInfo store = (StoreInfo) item;
-                Intrinsics.checkNotNullParameter(view, "$noName_0");
                 Intrinsics.checkNotNullParameter(store, "store");
                 // Request code 2: the edited store comes back in the result and replaces the row
                 // in place.
@@ -152,7 +149,7 @@ public final class StoreFragment extends BaseFragment<FragmentStoreBinding> {
                 ContextUtils.showEmptyView(this);
                 ViewBinding viewBinding = getBinding();
                 Intrinsics.checkNotNull(viewBinding);
-                ((FragmentStoreBinding) viewBinding).refreshLayout.setVisibility(8);
+                ((FragmentStoreBinding) viewBinding).refreshLayout.setVisibility(View.GONE);
                 return;
             }
             ContextUtils.hideEmptyView(this);
@@ -160,13 +157,13 @@ public final class StoreFragment extends BaseFragment<FragmentStoreBinding> {
             Intrinsics.checkNotNull(viewBinding2);
             SmartRefreshLayoutX smartRefreshLayoutX = ((FragmentStoreBinding) viewBinding2).refreshLayout;
             // 0 is View.VISIBLE.
-            smartRefreshLayoutX.setVisibility(0);
+            smartRefreshLayoutX.setVisibility(View.VISIBLE);
             return;
         }
         ViewBinding viewBinding3 = getBinding();
         Intrinsics.checkNotNull(viewBinding3);
         SmartRefreshLayoutX smartRefreshLayoutX2 = ((FragmentStoreBinding) viewBinding3).refreshLayout;
-        smartRefreshLayoutX2.setVisibility(0);
+        smartRefreshLayoutX2.setVisibility(View.VISIBLE);
         smartRefreshLayoutX2.autoRefresh();
         ContextUtils.hideEmptyView(this);
     }
@@ -175,7 +172,7 @@ public final class StoreFragment extends BaseFragment<FragmentStoreBinding> {
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         // -1 is Activity.RESULT_OK; cancelled results change nothing.
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 1) {
                 // Clearing the flag makes updateEmptyState start a new refresh after a store is
                 // added.
