@@ -29,7 +29,7 @@ public final class LoadingDialogGetter {
         if (dialog == null) {
             dialog = new LoadingDialog(context, R.string.dialog_loading_tip);
             TaskRegistry.tasks.put(owner, dialog);
-            owner.getLifecycle().addObserver(new LoadingDialogGetter$getDialog$1());
+            owner.getLifecycle().addObserver(new LoadingDialogDestroyObserver());
         }
         return dialog;
     }

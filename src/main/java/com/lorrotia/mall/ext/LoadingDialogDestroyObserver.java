@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Dismisses the loading dialog tied to a lifecycle owner once that owner is destroyed.
  */
-public final class LoadingDialogGetter$getDialog$1 implements LifecycleEventObserver {
+public final class LoadingDialogDestroyObserver implements LifecycleEventObserver {
     @Override
     public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         Intrinsics.checkNotNullParameter(source, "source");
