@@ -12,7 +12,7 @@ import org.json.JSONObject;
 public final class b {
 
     private File a = null;
-    private com.alipay.security.mobile.module.http.v2.a b_3 = null;
+    private com.alipay.security.mobile.module.http.v2.a b = null;
 
     public final void a() {
         new Thread(new c(this)).start();
@@ -24,7 +24,7 @@ public final class b {
 
     public b(String logDir, com.alipay.security.mobile.module.http.v2.a uploader) {
         this.a = new File(logDir);
-        this.b_3 = uploader;
+        this.b = uploader;
     }
 
     private synchronized void b() throws JSONException {
@@ -49,7 +49,7 @@ public final class b {
                 latest = arrayList.get(arrayList.size() - 2);
                 size--;
             }
-            boolean uploaded = b_3.a(a(com.alipay.security.mobile.module.a.b.a(a.getAbsolutePath(), latest)));
+            boolean uploaded = b.a(a(com.alipay.security.mobile.module.a.b.a(a.getAbsolutePath(), latest)));
             // 上传失败时保留该份日志
             int deleteCount = uploaded ? size : size - 1;
             int index = 0;

@@ -13,7 +13,7 @@ public final class c implements Runnable {
         try {
             b.a(a);
         } catch (Exception e) {
-            d_2.a(e);
+            d.a(e);
         }
     }
 

@@ -9,7 +9,7 @@ import java.io.StringWriter;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class d_2 {
+public final class d {
 
     private static String a = "";
     private static String b = "";

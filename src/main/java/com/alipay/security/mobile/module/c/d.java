@@ -6,7 +6,7 @@ import com.alipay.security.mobile.module.a.a_2;
 
 import java.util.HashMap;
 
-public final class d_2 {
+public final class d {
 
     public static synchronized void a(Context context, String name, String key, String value) {
         if (!a_2.a(name) && !a_2.a(key) && context != null) {
