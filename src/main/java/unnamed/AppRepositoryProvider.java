@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory;
  * Builds a new AndroidViewModelFactory from the application each time invoke() runs.
  */
 public final class AppRepositoryProvider extends Lambda implements Function0 {
-    public final Object $this_appViewModels;
+    public final Object application;
     // both values build the same result
     public final int type;
 
@@ -23,7 +23,7 @@ public final class AppRepositoryProvider extends Lambda implements Function0 {
     public AppRepositoryProvider(int type, Object application) {
         super(0);
         this.type = type;
-        this.$this_appViewModels = application;
+        this.application = application;
     }
 
     @Override
@@ -31,14 +31,14 @@ public final class AppRepositoryProvider extends Lambda implements Function0 {
         int type = this.type;
         if (type != 0) {
             if (type == 1) {
-                NtApplication ntApplication = (NtApplication) this.$this_appViewModels;
+                NtApplication ntApplication = (NtApplication) this.application;
                 // Fails early with NullPointerException if no application was stored.
                 Objects.requireNonNull(ntApplication);
                 return new AndroidViewModelFactory(ntApplication);
             }
             throw null;
         }
-        NtApplication ntApplication = (NtApplication) this.$this_appViewModels;
+        NtApplication ntApplication = (NtApplication) this.application;
         Objects.requireNonNull(ntApplication);
         return new AndroidViewModelFactory(ntApplication);
     }

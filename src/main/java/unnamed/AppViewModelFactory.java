@@ -14,15 +14,15 @@ import androidx.fragment.app.Fragment;
  * class the stored object is cast to.
  */
 public final class AppViewModelFactory extends Lambda implements Function0 {
-    public final Object $this_appViewModels;
+    public final Object application;
     // 0: owner is a ComponentActivity, 1: owner is a Fragment
     public final int type;
 
     public AppViewModelFactory(int type, Object application, Object owner) {
         super(0);
         this.type = type;
-        this.$this_appViewModels = application;
-        this.$ownerProducer = owner;
+        this.application = application;
+        this.owner = owner;
     }
 
     @Override
@@ -31,13 +31,13 @@ public final class AppViewModelFactory extends Lambda implements Function0 {
         if (type != 0) {
             if (type == 1) {
                 // The owner must be a Fragment here, or the cast throws ClassCastException.
-                return ((NtApplication) this.$this_appViewModels).attachOwner((Fragment) this.$ownerProducer);
+                return ((NtApplication) this.application).attachOwner((Fragment) this.owner);
             }
             throw null;
         }
         // Type 0 expects a ComponentActivity owner.
-        return ((NtApplication) this.$this_appViewModels).attachOwner((ComponentActivity) this.$ownerProducer);
+        return ((NtApplication) this.application).attachOwner((ComponentActivity) this.owner);
     }
 
-    public final Object $ownerProducer;
+    public final Object owner;
 }

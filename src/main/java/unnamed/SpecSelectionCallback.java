@@ -1,7 +1,6 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
-import android.app.Dialog;
 import android.content.Intent;
 
 import app.cart.params.CartParams;
@@ -19,7 +18,6 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import java.util.Objects;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -30,14 +28,14 @@ import kotlin.jvm.internal.Lambda;
  * type code decides whether the specs go to the cart or straight to order submission.
  */
 public final class SpecSelectionCallback extends Lambda implements Function3 {
-    public final Object $this_registerOnMoneyChangedCallback;
+    public final Object activity;
     // 0: add the chosen specs to the cart, 1: open the order page for them
     public final int type;
 
     public SpecSelectionCallback(int type, Object activity) {
         super(3);
         this.type = type;
-        this.$this_registerOnMoneyChangedCallback = activity;
+        this.activity = activity;
     }
 
     @Override
@@ -45,16 +43,13 @@ public final class SpecSelectionCallback extends Lambda implements Function3 {
         int type = this.type;
         if (type != 0) {
             if (type == 1) {
-                Dialog dialog = (Dialog) p1;
                 Product product = (Product) p2;
                 List list = (List) p3;
-                Intrinsics.checkNotNullParameter(dialog, "$noName_0");
                 Intrinsics.checkNotNullParameter(list, "productSpecs");
                 // With no product or no chosen specs nothing happens, so the dialog stays open and
                 // no page opens.
                 if (!(product == null || list.isEmpty())) {
-                    GoodsDetailActivity goodsDetailActivity = (GoodsDetailActivity) this.$this_registerOnMoneyChangedCallback;
-                    int staticMarker = GoodsDetailActivity.STATIC_MARKER;
+                    GoodsDetailActivity goodsDetailActivity = (GoodsDetailActivity) this.activity;
                     // The dialog is dismissed before the order page starts, so it is not left
                     // showing behind it.
                     goodsDetailActivity.getShopCartDialog().dismiss();
@@ -78,8 +73,6 @@ public final class SpecSelectionCallback extends Lambda implements Function3 {
                     // Only image, id, name and the spec items are copied from the product; the
                     // other fields stay null or 0.
                     CartProduct cartProduct = new CartProduct(product.getImgUrl(), product.getProductId(), null, product.getProductName(), arrayList, null, 0);
-                    Intrinsics.checkNotNullParameter(goodsDetailActivity, "context");
-                    Intrinsics.checkNotNullParameter(cartProduct, "cartProduct");
                     Intent intent = new Intent(goodsDetailActivity, SubmitOrderNowActivity.class);
                     // The order page reads the product back under the key "cart_product", so the
                     // key must match there.
@@ -90,14 +83,12 @@ public final class SpecSelectionCallback extends Lambda implements Function3 {
             }
             throw null;
         }
-        Dialog dialog = (Dialog) p1;
         Product product = (Product) p2;
         List list = (List) p3;
-        Intrinsics.checkNotNullParameter(dialog, "$noName_0");
         Intrinsics.checkNotNullParameter(list, "productSpecs");
         // Same guard as the order branch: no product or an empty spec list adds nothing.
         if (!(product == null || list.isEmpty())) {
-            GoodsDetailActivity goodsDetailActivity = (GoodsDetailActivity) this.$this_registerOnMoneyChangedCallback;
+            GoodsDetailActivity goodsDetailActivity = (GoodsDetailActivity) this.activity;
             long productId = product.getProductId();
             ArrayList arrayList = new ArrayList(list.size());
             Iterator it = list.iterator();
@@ -107,8 +98,6 @@ public final class SpecSelectionCallback extends Lambda implements Function3 {
                 // left out.
                 arrayList.add(new CartParams(productSpec.getCount(), productSpec.getPriceId()));
             }
-            int staticMarker = GoodsDetailActivity.STATIC_MARKER;
-            Objects.requireNonNull(goodsDetailActivity);
             // Unlike the order branch, this one does not dismiss the spec dialog.
             ContextUtils.post(goodsDetailActivity, (scope, cont) -> AddToCartCoroutineKt.addToCartCoroutine(goodsDetailActivity, arrayList, productId, cont));
         }

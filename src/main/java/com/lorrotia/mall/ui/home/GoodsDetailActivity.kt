@@ -43,8 +43,6 @@ import unnamed.SpecSelectionCallback
 
 class GoodsDetailActivity : BaseActivity<ActivityGoodsDetailBinding>(), View.OnClickListener {
     companion object {
-        const val STATIC_MARKER = 0
-
         fun start(fragment: Fragment, productId: Long) {
             fragment.startActivity(Intent(fragment.requireContext(), GoodsDetailActivity::class.java).putExtra("product_id", productId))
         }
