@@ -6,11 +6,9 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
 
-import androidx.activity.ComponentActivity;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
 
 import app.base.kit.decoration.divider.ListDivider;
 import app.ui.util.ContextUtils;
@@ -64,7 +62,6 @@ import unnamed.AppViewModelFactory;
  * ContextUtils.post rather than run inline.
  */
 public final class GoodsCartActivity extends TitleActivity<ActivityGoodsCartBinding> {
-    public static final int DEFAULT_MODE;
     /**
      * Recorded on a long press, just before the delete dialog is shown.
      */
@@ -78,10 +75,6 @@ public final class GoodsCartActivity extends TitleActivity<ActivityGoodsCartBind
     public final Lazy cartService;
     public final Lazy deleteDialog;
     public final Function1<View, Unit> onSubmitClick;
-
-    static {
-        DEFAULT_MODE = 0;
-    }
 
     public final CartGoodsAdapter getAdapter() {
         return (CartGoodsAdapter) adapter.getValue();
@@ -163,18 +156,15 @@ public final class GoodsCartActivity extends TitleActivity<ActivityGoodsCartBind
         final class SubmitClickAction extends Lambda implements Function1 {
             @Override
             public Object invoke(Object view) {
-                ComponentActivity getActivity;
                 View view2 = (View) view;
                 Intrinsics.checkNotNullParameter(view2, "it");
                 // Only the submit button opens the order screen. Other views passed in return
                 // without doing anything.
                 if (view2.getId() == R.id.btnSubmitOrder) {
-                    getActivity = GoodsCartActivity.this;
-                    Intrinsics.checkNotNullParameter(getActivity, "activity");
-                    Intent intent = new Intent(getActivity, SubmitOrderActivity.class);
+                    Intent intent = new Intent(GoodsCartActivity.this, SubmitOrderActivity.class);
                     // Request code 1. onActivityResult only forwards to super, so the returned
                     // result is not handled here.
-                    getActivity.startActivityForResult(intent, 1);
+                    startActivityForResult(intent, 1);
                 }
                 return Unit.INSTANCE;
             }
@@ -191,19 +181,15 @@ public final class GoodsCartActivity extends TitleActivity<ActivityGoodsCartBind
             public Object invoke(Object v, Object checked) {
                 final GoodsCartActivity activity;
                 final UpdateAllFlagsJob job;
-                View view = (View) v;
                 boolean isChecked = (boolean) checked;
-                Intrinsics.checkNotNullParameter(view, "$noName_0");
 
                 // A checked box maps to flag 1 and an unchecked box to 0, applied to every cart
                 // item at once.
                 if (isChecked) {
                     activity = GoodsCartActivity.this;
-                    int mode = GoodsCartActivity.DEFAULT_MODE;
                     job = new UpdateAllFlagsJob(activity, 1);
                 } else {
                     activity = GoodsCartActivity.this;
-                    int mode = GoodsCartActivity.DEFAULT_MODE;
                     job = new UpdateAllFlagsJob(activity, 0);
                 }
                 ContextUtils.post(activity, (scope, cont) -> job.execute(cont));
@@ -229,10 +215,8 @@ public final class GoodsCartActivity extends TitleActivity<ActivityGoodsCartBind
 
     @Override
     public void initView() {
-        // binding must already be set when initView runs; checkNotNull throws if it is null.
-        ViewBinding viewBinding = getBinding();
-        Intrinsics.checkNotNull(viewBinding);
-        ActivityGoodsCartBinding goodsBinding = ( ActivityGoodsCartBinding) viewBinding;
+        // binding must already be set when initView runs; getBinding throws if it is null.
+        ActivityGoodsCartBinding goodsBinding = getBinding();
         RecyclerView listGoodsCart = goodsBinding.listGoodsCart;
         listGoodsCart.setAdapter(getAdapter());
         listGoodsCart.addItemDecoration(new ListDivider(this, 1, ResourceUtils.instance.dpToPx(10.0f), getColor(R.color.bg_main_color)));
@@ -247,14 +231,9 @@ public final class GoodsCartActivity extends TitleActivity<ActivityGoodsCartBind
         final class SelectionChangeAction extends Lambda implements Function4 {
             @Override
             public Object invoke(Object v, Object p, Object checked, Object item) {
-                View view = (View) v;
-
-                ((Number) p).intValue();
-
                 boolean isChecked = (boolean) checked;
 
                 CartProduct cartProduct = (CartProduct) item;
-                Intrinsics.checkNotNullParameter(view, "$noName_0");
                 Intrinsics.checkNotNullParameter(cartProduct, "cartProduct");
 
                 if (isChecked) {
@@ -277,12 +256,10 @@ public final class GoodsCartActivity extends TitleActivity<ActivityGoodsCartBind
         final class QuantityChangeAction extends Lambda implements Function4 {
             @Override
             public Object invoke(Object v, Object p, Object item, Object count) {
-                View view = (View) v;
                 CartProduct product = (CartProduct) p;
                 CartProductSpecItem specItem = (CartProductSpecItem) item;
                 Number number = (Number) count;
                 int quantity = number.intValue();
-                Intrinsics.checkNotNullParameter(view, "$noName_0");
                 Intrinsics.checkNotNullParameter(product, "product");
                 Intrinsics.checkNotNullParameter(specItem, "item");
                 // The spec item's priceId, not the product, identifies which entry the new
@@ -301,11 +278,8 @@ public final class GoodsCartActivity extends TitleActivity<ActivityGoodsCartBind
         final class ShowSpecAction extends Lambda implements Function4 {
             @Override
             public Object invoke(Object v, Object p, Object spec, Object countValue) {
-                View view = (View) v;
                 CartProduct product = (CartProduct) p;
                 CartProductSpecItem item = (CartProductSpecItem) spec;
-                ((Number) countValue).intValue();
-                Intrinsics.checkNotNullParameter(view, "$noName_0");
                 Intrinsics.checkNotNullParameter(product, "product");
                 Intrinsics.checkNotNullParameter(item, "item");
                 // The dialog receives only the spec item, so the product id has to travel on it.
@@ -324,9 +298,7 @@ public final class GoodsCartActivity extends TitleActivity<ActivityGoodsCartBind
         final class LongClickDeleteAction extends Lambda implements Function2 {
             @Override
             public Object invoke(Object v, Object p) {
-                View view = (View) v;
                 CartProduct item = (CartProduct) p;
-                Intrinsics.checkNotNullParameter(view, "$noName_0");
                 Intrinsics.checkNotNullParameter(item, "item");
                 // Set before showing, so the shared delete dialog has this item available.
                 selectedItem = item;
@@ -352,9 +324,7 @@ public final class GoodsCartActivity extends TitleActivity<ActivityGoodsCartBind
         // configuration change skips this step.
         if(getViewModel().isLoadedLocal() == false) {
             ContextUtils.hideEmptyView(this);
-            ViewBinding viewBinding2 = getBinding();
-            Intrinsics.checkNotNull(viewBinding2);
-            ((ActivityGoodsCartBinding) viewBinding2).refreshLayout.autoRefresh();
+            getBinding().refreshLayout.autoRefresh();
         }
     }
 
@@ -374,9 +344,7 @@ public final class GoodsCartActivity extends TitleActivity<ActivityGoodsCartBind
      * Static accessor for the helper listener and job classes. Throws if binding is null.
      */
     public static final ActivityGoodsCartBinding getCartBinding(GoodsCartActivity activity) {
-        ViewBinding viewBinding = activity.getBinding();
-        Intrinsics.checkNotNull(viewBinding);
-        return (ActivityGoodsCartBinding) viewBinding;
+        return activity.getBinding();
     }
 
     public static final CartApi getCartService(GoodsCartActivity activity) {
