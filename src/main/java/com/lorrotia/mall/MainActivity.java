@@ -34,7 +34,6 @@ import unnamed.AppViewModelFactory;
 public final class MainActivity extends BaseActivity<ActivityMainBinding> {
 
 
-    public static final int INITIAL_TAB = 0;
     public final Lazy userViewModel;
     public final Lazy cartViewModel;
 

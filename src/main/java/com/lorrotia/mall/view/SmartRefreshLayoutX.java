@@ -16,12 +16,6 @@ import com.scwang.smart.refresh.layout.constant.RefreshState;
  */
 public class SmartRefreshLayoutX extends SmartRefreshLayout {
 
-    public static final int DEFAULT_DELAY;
-
-    static {
-        DEFAULT_DELAY = 0;
-    }
-
     public SmartRefreshLayoutX(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

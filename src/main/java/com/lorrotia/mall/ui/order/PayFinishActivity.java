@@ -16,8 +16,6 @@ import app.base.TitleActivity;
 import app.order.BackToMainClickListener;
 
 public final class PayFinishActivity extends TitleActivity<ActivityPayFinishBinding> {
-    public static final int NO_FLAG = 0;
-
     public String orderNo;
 
     @Override

@@ -38,8 +38,6 @@ import com.lorrotia.mall.databinding.ViewSubmitOrderAddressBinding
 import com.lorrotia.mall.databinding.ViewSubmitOrderFooterBinding
 
 open class SubmitOrderActivity : TitleActivity<ActivitySubmitOrderBinding>() {
-    companion object
-
     val cartProducts = mutableListOf<CartProduct>()
 
     private val orderRepository = ApiClient.INSTANCE.create(CartApi::class.java)
