@@ -22,7 +22,6 @@ import kotlin.jvm.functions.Function1;
 
 public final class GoodsNumberInput extends LinearLayout {
 
-    public final static int unsetValue = 0;
     public ViewNumberInputBinding numberInputBinding;
     public TextView labelView;
     public TextView priceView;
@@ -40,7 +39,7 @@ public final class GoodsNumberInput extends LinearLayout {
 
     public GoodsNumberInput(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setOrientation(0);
+        setOrientation(HORIZONTAL);
         setGravity(Gravity.CENTER_VERTICAL);
 
         labelView = new TextView(context);

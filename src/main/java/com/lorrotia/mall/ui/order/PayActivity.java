@@ -91,9 +91,6 @@ public final class PayActivity extends TitleActivity<ActivityPayBinding> {
             // formatDuration turns into the label text.
             long diff = expireTime - System.currentTimeMillis();
             if (diff > 0) {
-                long seconds = diff / 1000;
-                long minutes = seconds / 60;
-                long hours = minutes / 60;
                 binding.txtResidueTime.setText("支付剩余时间 " + TimeFormatter.formatDuration(diff));
             } else {
                 // An expiry at or before now (diff ≤ 0) shows a fixed 00:00 rather than a negative
@@ -126,6 +123,4 @@ public final class PayActivity extends TitleActivity<ActivityPayBinding> {
     @Override
     public void initData() {
     }
-
-    public static final int NO_FLAG = 0;
 }
