@@ -64,7 +64,7 @@ public class ImmerseView extends ViewGroup {
                 Configuration config = context.getResources().getConfiguration();
                 // Screen sizes with a size class of 3 or more count as large screens; the result
                 // is cached in a flag.
-                DeviceUtils.sIsTabletValue = (config.screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) >= 3;
+                DeviceUtils.sIsTabletValue = (config.screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE;
             }
             // On a large screen a height above 25dp is dropped to 0; otherwise a missing or zero
             // height falls back to 25dp.

@@ -69,7 +69,7 @@ public final class RegisterMobileActivity extends BaseActivity<ActivityRegisterB
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // The follow-up screen reported success, so this step is done.
-        if (requestCode == 1 && resultCode == -1) {
+        if (requestCode == 1 && resultCode == RESULT_OK) {
             this.finish();
         }
     }

@@ -8,6 +8,8 @@ package com.lorrotia.mall.ui.start;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.View;
+import android.view.Window;
 
 import androidx.activity.ComponentActivity;
 import androidx.annotation.Nullable;
@@ -22,12 +24,12 @@ public final class StartActivity extends ComponentActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.requestWindowFeature(1);
-        this.getWindow().getDecorView().setSystemUiVisibility(4615);
+        this.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LOW_PROFILE);
 
         // Load the stored token into the in-memory cache on first use
         if (StringCache.cachedValue == null) {
-            PrefsHolder prefs = PrefsHolder.instance;
             StringCache.cachedValue = PrefsHolder.prefs.getString("token", null);
         }
         // TextUtils.isEmpty counts a null token and an empty one alike, so both lead to login.
