@@ -14,7 +14,7 @@ public final class CartServiceLocator extends Lambda<CartApi> implements Functio
 
     @Override
     public CartApi invoke() {
-        return (CartApi) ApiClient.INSTANCE.create(CartApi.class);
+        return ApiClient.INSTANCE.create(CartApi.class);
     }
 
     public CartServiceLocator() {

@@ -15,8 +15,7 @@ public final class UserServiceProvider extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        UserApi userApi = ApiClient.INSTANCE.create(UserApi.class);
-        return userApi;
+        return ApiClient.INSTANCE.create(UserApi.class);
     }
 
     public UserServiceProvider() {

@@ -18,13 +18,11 @@ public final class KeywordFragmentFactory extends Lambda implements Function0 {
     public Object invoke() {
         // keyword is fixed at null, so the bundle holds the key with a null value.
         String keyword = null;
-        SearchInputFragment.Companion companion = SearchInputFragment.Companion;
         SearchInputFragment fragment = new SearchInputFragment();
         Bundle arguments = new Bundle();
         arguments.putString("keyword", keyword);
         fragment.setArguments(arguments);
-        SearchInputFragment keywordFragment = fragment;
-        return keywordFragment;
+        return fragment;
     }
 
     public KeywordFragmentFactory() {

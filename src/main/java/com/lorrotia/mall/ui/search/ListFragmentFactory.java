@@ -14,8 +14,7 @@ public final class ListFragmentFactory extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        SearchListFragment listFragment = new SearchListFragment();
-        return listFragment;
+        return new SearchListFragment();
     }
 
     public ListFragmentFactory() {
