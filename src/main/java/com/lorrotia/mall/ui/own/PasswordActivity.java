@@ -87,7 +87,7 @@ public final class PasswordActivity extends TitleActivity<ActivityPasswordBindin
     public PasswordActivity() {
         // Each delegate only stores its provider; the provider runs on the first getValue and its
         // result is then kept.
-        this.validationRunner = kotlin.LazyKt.lazy(new ApiServiceProvider());
+        this.validationRunner = kotlin.LazyKt.lazy(new PasswordFormProvider());
         this.userService$delegate = kotlin.LazyKt.lazy(UserServiceProvider.INSTANCE);
         NtApplication application = NtApplication.getInstance();
         AppRepositoryProvider factoryProducer = new AppRepositoryProvider(0, application);
@@ -95,14 +95,14 @@ public final class PasswordActivity extends TitleActivity<ActivityPasswordBindin
                 new AppViewModelFactory(0, application, this), factoryProducer);
     }
 
-    private final class ApiServiceProvider extends Lambda implements Function0 {
+    private final class PasswordFormProvider extends Lambda implements Function0 {
 
         @Override
         public Object invoke() {
             return FormValidationKt.form(new PasswordFormSetup(PasswordActivity.this));
         }
 
-        public ApiServiceProvider() {
+        public PasswordFormProvider() {
             super(0);
         }
     }
