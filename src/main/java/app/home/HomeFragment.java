@@ -33,8 +33,8 @@ import java.util.List;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
-import unnamed.AppRepositoryProvider;
-import unnamed.AppViewModelFactory;
+import unnamed.AppViewModelFactoryProducer;
+import unnamed.AppViewModelStoreProducer;
 
 /**
  * Home page: category row, banner, search hint, cart badge and a child fragment listing goods.
@@ -165,7 +165,7 @@ public final class HomeFragment extends BaseFragment<FragmentHomeBinding> {
         // The cart view model is created from the application instance, so the app must be
         // initialized before this fragment is built.
         NtApplication application = NtApplication.getInstance();
-        AppRepositoryProvider repositoryProvider = new AppRepositoryProvider(1, application);
-        this.viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(CartViewModel.class), new AppViewModelFactory(1, application, this), repositoryProvider);
+        AppViewModelFactoryProducer factoryProducer = new AppViewModelFactoryProducer(1, application);
+        this.viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(CartViewModel.class), new AppViewModelStoreProducer(1, application, this), factoryProducer);
     }
 }

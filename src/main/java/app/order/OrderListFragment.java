@@ -20,8 +20,8 @@ import app.page.PagedListViewModel;
 import app.shop.adapter.OrderAdapter2;
 
 import app.ui.util.ContextUtils;
-import unnamed.AppRepositoryProvider;
-import unnamed.AppViewModelFactory;
+import unnamed.AppViewModelFactoryProducer;
+import unnamed.AppViewModelStoreProducer;
 import kotlin.LazyKt;
 
 import kotlin.Lazy;
@@ -70,11 +70,11 @@ public final class OrderListFragment extends BaseFragment<FragmentOrderListBindi
    */
   public OrderListFragment() {
     NtApplication application = NtApplication.getInstance();
-    AppRepositoryProvider factoryProducer = new AppRepositoryProvider(1, application);
-    viewModel$delegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(OrderListViewModel.class), new AppViewModelFactory(1, application, this), factoryProducer);
+    AppViewModelFactoryProducer factoryProducer = new AppViewModelFactoryProducer(1, application);
+    viewModel$delegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(OrderListViewModel.class), new AppViewModelStoreProducer(1, application, this), factoryProducer);
     NtApplication cartApplication = NtApplication.getInstance();
-    AppRepositoryProvider cartFactoryProducer = new AppRepositoryProvider(1, cartApplication);
-    mainViewModel$delegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(CartViewModel.class), new AppViewModelFactory(1, cartApplication, this), cartFactoryProducer);
+    AppViewModelFactoryProducer cartFactoryProducer = new AppViewModelFactoryProducer(1, cartApplication);
+    mainViewModel$delegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(CartViewModel.class), new AppViewModelStoreProducer(1, cartApplication, this), cartFactoryProducer);
   }
   
   public final OrderAdapter2 getAdapter() {

@@ -28,8 +28,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 
-import unnamed.AppRepositoryProvider;
-import unnamed.AppViewModelFactory;
+import unnamed.AppViewModelFactoryProducer;
+import unnamed.AppViewModelStoreProducer;
 
 public final class MainActivity extends BaseActivity<ActivityMainBinding> {
 
@@ -41,14 +41,14 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> {
 
     public MainActivity() {
         NtApplication application = NtApplication.getInstance();
-        AppRepositoryProvider userFactoryProducer = new AppRepositoryProvider(0, application);
+        AppViewModelFactoryProducer userFactoryProducer = new AppViewModelFactoryProducer(0, application);
         userViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(UserViewModel.class),
-                new AppViewModelFactory(0, application, this), userFactoryProducer);
+                new AppViewModelStoreProducer(0, application, this), userFactoryProducer);
 
         NtApplication cartApplication = NtApplication.getInstance();
-        AppRepositoryProvider cartFactoryProducer = new AppRepositoryProvider(0, cartApplication);
+        AppViewModelFactoryProducer cartFactoryProducer = new AppViewModelFactoryProducer(0, cartApplication);
         cartViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(CartViewModel.class),
-                new AppViewModelFactory(0, cartApplication, this), cartFactoryProducer);
+                new AppViewModelStoreProducer(0, cartApplication, this), cartFactoryProducer);
         this.exitDialog = kotlin.LazyKt.lazy(new Function0<AgreementDialog>() {
             @Override
             public AgreementDialog invoke() {

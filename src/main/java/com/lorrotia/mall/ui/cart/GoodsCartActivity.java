@@ -54,8 +54,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import unnamed.AppRepositoryProvider;
-import unnamed.AppViewModelFactory;
+import unnamed.AppViewModelFactoryProducer;
+import unnamed.AppViewModelStoreProducer;
 
 /**
  * Shopping-cart screen. Each edit (check state, quantity, spec) is posted as a job through
@@ -139,11 +139,11 @@ public final class GoodsCartActivity extends TitleActivity<ActivityGoodsCartBind
 
         NtApplication application = NtApplication.getInstance();
 
-        AppRepositoryProvider repositoryProvider = new AppRepositoryProvider(0, application);
+        AppViewModelFactoryProducer factoryProducer = new AppViewModelFactoryProducer(0, application);
         // The view model is resolved on the first getViewModel call, using the application-scoped
         // factory.
         viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CartViewModel.class),
-                new AppViewModelFactory(0, application, this), repositoryProvider);
+                new AppViewModelStoreProducer(0, application, this), factoryProducer);
 
         deleteAction = new TitleBar.TextAction(R.string.delete) {
 

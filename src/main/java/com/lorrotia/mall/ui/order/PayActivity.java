@@ -32,8 +32,8 @@ import kotlin.jvm.internal.Reflection;
 
 import kotlin.LazyKt;
 
-import unnamed.AppRepositoryProvider;
-import unnamed.AppViewModelFactory;
+import unnamed.AppViewModelFactoryProducer;
+import unnamed.AppViewModelStoreProducer;
 
 public final class PayActivity extends TitleActivity<ActivityPayBinding> {
     /**
@@ -106,9 +106,9 @@ public final class PayActivity extends TitleActivity<ActivityPayBinding> {
      */
     public PayActivity() {
         NtApplication application = NtApplication.getInstance();
-        AppRepositoryProvider factoryProducer = new AppRepositoryProvider(0, application);
+        AppViewModelFactoryProducer factoryProducer = new AppViewModelFactoryProducer(0, application);
         viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(OrderListViewModel.class),
-                new AppViewModelFactory(0, application, this), factoryProducer);
+                new AppViewModelStoreProducer(0, application, this), factoryProducer);
     }
 
     @Override

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory;
 /**
  * Builds a new AndroidViewModelFactory from the application each time invoke() runs.
  */
-public final class AppRepositoryProvider extends Lambda implements Function0 {
+public final class AppViewModelFactoryProducer extends Lambda implements Function0 {
     public final Object application;
     // both values build the same result
     public final int type;
@@ -20,7 +20,7 @@ public final class AppRepositoryProvider extends Lambda implements Function0 {
     /**
      * Types 0 and 1 give the same result; any other type throws when invoked.
      */
-    public AppRepositoryProvider(int type, Object application) {
+    public AppViewModelFactoryProducer(int type, Object application) {
         super(0);
         this.type = type;
         this.application = application;

@@ -13,12 +13,12 @@ import androidx.fragment.app.Fragment;
  * Lazily hands the application and an owner to attachOwner; the type code decides which owner
  * class the stored object is cast to.
  */
-public final class AppViewModelFactory extends Lambda implements Function0 {
+public final class AppViewModelStoreProducer extends Lambda implements Function0 {
     public final Object application;
     // 0: owner is a ComponentActivity, 1: owner is a Fragment
     public final int type;
 
-    public AppViewModelFactory(int type, Object application, Object owner) {
+    public AppViewModelStoreProducer(int type, Object application, Object owner) {
         super(0);
         this.type = type;
         this.application = application;
