@@ -28,12 +28,12 @@ public final class ForgetActivity extends BaseActivity<ActivityForgetBinding> {
      * CaptchaTimerInit reads binding.txtCaptcha, so getCaptchaView() must not be called for the
      * first time before the binding exists.
      */
-    public final Lazy captchaView$delegate = kotlin.LazyKt.lazy(new CaptchaTimerInit());
+    private final Lazy captchaView = kotlin.LazyKt.lazy(new CaptchaTimerInit());
     public final Lazy presenter = kotlin.LazyKt.lazy(new PresenterInit());
-    public final Lazy apiService$delegate = kotlin.LazyKt.lazy(ApiServiceProvider.INSTANCE);
+    private final Lazy apiService = kotlin.LazyKt.lazy(ApiServiceProvider.INSTANCE);
 
     public final VerifyCodeTimer getCaptchaView() {
-        return (VerifyCodeTimer)this.captchaView$delegate.getValue();
+        return (VerifyCodeTimer)this.captchaView.getValue();
     }
     @Override
     public void initView() {
@@ -61,7 +61,7 @@ public final class ForgetActivity extends BaseActivity<ActivityForgetBinding> {
         this.getCaptchaView().stopCountdown();
     }
     public final UserApi getApiService() {
-        return (UserApi) this.apiService$delegate.getValue();
+        return (UserApi) this.apiService.getValue();
     }
     /**
      * Captures nothing from the activity, so a single static instance serves every use.

@@ -25,7 +25,7 @@ public final class ForgetPwdActivity extends BaseActivity<ActivitySetPwdBinding>
 
     public String phone;
     public String captcha;
-    public final Lazy apiService$delegate = kotlin.LazyKt.lazy(ApiServiceProvider.INSTANCE);
+    private final Lazy apiService = kotlin.LazyKt.lazy(ApiServiceProvider.INSTANCE);
     public final Lazy presenter = kotlin.LazyKt.lazy(new PresenterInit());
 
     
@@ -52,7 +52,7 @@ public final class ForgetPwdActivity extends BaseActivity<ActivitySetPwdBinding>
         getBinding().btnFinish.setOnClickListener(new ForgetPwdSubmitListener(this));
     }
     public final UserApi getApiService() {
-        return (UserApi) this.apiService$delegate.getValue();
+        return (UserApi) this.apiService.getValue();
     }
     public static final class ApiServiceProvider extends Lambda implements Function0 {
         public static final ApiServiceProvider INSTANCE = new ApiServiceProvider();

@@ -23,28 +23,28 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import unnamed.AppRepositoryProvider;
-import unnamed.AppViewModelFactory;
+import unnamed.AppViewModelFactoryProducer;
+import unnamed.AppViewModelStoreProducer;
 
 public final class LoginActivity extends BaseActivity<ActivityLoginBinding> {
     public static final int DEFAULT_CODE = 0;
 
-    public final Lazy apiService$delegate = kotlin.LazyKt.lazy(ApiServiceProvider.INSTANCE);
+    private final Lazy apiService = kotlin.LazyKt.lazy(ApiServiceProvider.INSTANCE);
     public final Lazy presenter = kotlin.LazyKt.lazy(new PresenterInit());
-    public final Lazy viewModel$delegate;
+    private final Lazy viewModel;
 
     public LoginActivity() {
         super();
         // getApplication() is still null while the constructor runs, so the application comes from
         // NtApplication.getInstance().
         NtApplication application = NtApplication.getInstance();
-        AppRepositoryProvider repositoryProvider = new AppRepositoryProvider(0, application);
+        AppViewModelFactoryProducer factoryProducer = new AppViewModelFactoryProducer(0, application);
         // ViewModelLazy takes the store producer second and the factory producer third. The view
         // model is resolved only on first access, which must come after the activity is attached.
-        this.viewModel$delegate = new ViewModelLazy<>(
+        this.viewModel = new ViewModelLazy<>(
                 Reflection.getOrCreateKotlinClass(UserViewModel.class),
-                new AppViewModelFactory(0, application, this),
-                repositoryProvider);
+                new AppViewModelStoreProducer(0, application, this),
+                factoryProducer);
     }
     
     /**
@@ -66,10 +66,10 @@ public final class LoginActivity extends BaseActivity<ActivityLoginBinding> {
     public void initData() {
     }
     public final UserApi getApiService() {
-        return (UserApi) this.apiService$delegate.getValue();
+        return (UserApi) this.apiService.getValue();
     }
     public final UserViewModel getViewModel() {
-        return (UserViewModel) this.viewModel$delegate.getValue();
+        return (UserViewModel) this.viewModel.getValue();
     }
     /**
      * Captures nothing, so one static instance is shared.

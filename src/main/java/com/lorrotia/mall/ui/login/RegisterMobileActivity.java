@@ -29,9 +29,9 @@ import kotlin.jvm.internal.Lambda;
 public final class RegisterMobileActivity extends BaseActivity<ActivityRegisterBinding> {
     public static final int DEFAULT_CODE = 0;
 
-    public final Lazy captchaView$delegate = kotlin.LazyKt.lazy(new CaptchaTimerInit());
+    private final Lazy captchaView = kotlin.LazyKt.lazy(new CaptchaTimerInit());
     public final Lazy presenter = kotlin.LazyKt.lazy(new PresenterInit());
-    public final Lazy apiService$delegate = kotlin.LazyKt.lazy(ApiServiceProvider.INSTANCE);
+    private final Lazy apiService = kotlin.LazyKt.lazy(ApiServiceProvider.INSTANCE);
 
     
     @Override
@@ -63,7 +63,7 @@ public final class RegisterMobileActivity extends BaseActivity<ActivityRegisterB
     }
     
     public final VerifyCodeTimer getCaptchaView() {
-        return (VerifyCodeTimer)this.captchaView$delegate.getValue();
+        return (VerifyCodeTimer)this.captchaView.getValue();
     }
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -74,7 +74,7 @@ public final class RegisterMobileActivity extends BaseActivity<ActivityRegisterB
         }
     }
     public final UserApi getApiService() {
-        return (UserApi) this.apiService$delegate.getValue();
+        return (UserApi) this.apiService.getValue();
     }
     public static final class ApiServiceProvider extends Lambda implements Function0 {
         public static final ApiServiceProvider INSTANCE = new ApiServiceProvider();

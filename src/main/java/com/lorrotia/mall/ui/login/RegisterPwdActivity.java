@@ -23,7 +23,7 @@ public final class RegisterPwdActivity extends BaseActivity<ActivitySetPwdBindin
 
     public String phone;
     public String captcha;
-    public final Lazy apiService$delegate = kotlin.LazyKt.lazy(ApiServiceProvider.INSTANCE);
+    private final Lazy apiService = kotlin.LazyKt.lazy(ApiServiceProvider.INSTANCE);
     public final Lazy presenter = kotlin.LazyKt.lazy(new PresenterInit());
 
     
@@ -48,7 +48,7 @@ public final class RegisterPwdActivity extends BaseActivity<ActivitySetPwdBindin
         getBinding().btnFinish.setOnClickListener(new RegisterPwdSubmitListener(this));
     }
     public final UserApi getApiService() {
-        return (UserApi) this.apiService$delegate.getValue();
+        return (UserApi) this.apiService.getValue();
     }
     public static final class ApiServiceProvider extends Lambda implements Function0 {
         public static final ApiServiceProvider INSTANCE = new ApiServiceProvider();

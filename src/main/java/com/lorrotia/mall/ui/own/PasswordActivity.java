@@ -29,8 +29,8 @@ import kotlin.jvm.internal.Reflection;
 
 import app.ui.util.ContextUtils;
 
-import unnamed.AppRepositoryProvider;
-import unnamed.AppViewModelFactory;
+import unnamed.AppViewModelFactoryProducer;
+import unnamed.AppViewModelStoreProducer;
 
 public final class PasswordActivity extends TitleActivity<ActivityPasswordBinding> {
 
@@ -43,11 +43,11 @@ public final class PasswordActivity extends TitleActivity<ActivityPasswordBindin
     }
 
     public final Lazy validationRunner;
-    public final Lazy userService$delegate;
-    public final Lazy viewModel$delegate;
+    public final Lazy userService;
+    public final Lazy viewModel;
 
     public final UserApi getApiService() {
-        return (UserApi) this.userService$delegate.getValue();
+        return (UserApi) this.userService.getValue();
     }
 
     public static final void savePassword(PasswordActivity activity) {
@@ -57,7 +57,7 @@ public final class PasswordActivity extends TitleActivity<ActivityPasswordBindin
         binding = getBinding(activity);
         String newPwd = binding.editNewPassword.getText().toString();
         // The first access here creates the UserViewModel through its ViewModelLazy.
-        UserViewModel viewModel = (UserViewModel) activity.viewModel$delegate.getValue();
+        UserViewModel viewModel = (UserViewModel) activity.viewModel.getValue();
         String userId = viewModel.getUserId();
 
         // The constructor receives newPwd before oldPwd, the reverse of the order in which they
@@ -88,11 +88,11 @@ public final class PasswordActivity extends TitleActivity<ActivityPasswordBindin
         // Each delegate only stores its provider; the provider runs on the first getValue and its
         // result is then kept.
         this.validationRunner = kotlin.LazyKt.lazy(new PasswordFormProvider());
-        this.userService$delegate = kotlin.LazyKt.lazy(UserServiceProvider.INSTANCE);
+        this.userService = kotlin.LazyKt.lazy(UserServiceProvider.INSTANCE);
         NtApplication application = NtApplication.getInstance();
-        AppRepositoryProvider factoryProducer = new AppRepositoryProvider(0, application);
-        this.viewModel$delegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(UserViewModel.class),
-                new AppViewModelFactory(0, application, this), factoryProducer);
+        AppViewModelFactoryProducer factoryProducer = new AppViewModelFactoryProducer(0, application);
+        this.viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(UserViewModel.class),
+                new AppViewModelStoreProducer(0, application, this), factoryProducer);
     }
 
     private final class PasswordFormProvider extends Lambda implements Function0 {
