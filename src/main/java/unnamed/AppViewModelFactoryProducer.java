@@ -28,7 +28,6 @@ public final class AppViewModelFactoryProducer extends Lambda implements Functio
 
     @Override
     public final Object invoke() {
-        int type = this.type;
         if (type != 0) {
             if (type == 1) {
                 NtApplication ntApplication = (NtApplication) this.application;

@@ -27,7 +27,6 @@ public final class AppViewModelStoreProducer extends Lambda implements Function0
 
     @Override
     public final Object invoke() {
-        int type = this.type;
         if (type != 0) {
             if (type == 1) {
                 // The owner must be a Fragment here, or the cast throws ClassCastException.

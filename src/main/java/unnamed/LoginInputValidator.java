@@ -22,7 +22,6 @@ public final class LoginInputValidator extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        int type = this.type;
         if (type == 0) {
             InputRuleBuilder inputRuleBuilder = (InputRuleBuilder) obj;
             Intrinsics.checkNotNullParameter(inputRuleBuilder, "$this$input");

@@ -24,7 +24,6 @@ public final class PhoneInputValidator extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        int type = this.type;
         if (type == 0) {
             InputRuleBuilder inputRuleBuilder = (InputRuleBuilder) obj;
             Intrinsics.checkNotNullParameter(inputRuleBuilder, "$this$input");

@@ -25,7 +25,6 @@ public final class ShopInfoInputValidator extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        int type = this.type;
         if (type != 0) {
             if (type == 1) {
                 InputRuleBuilder inputRuleBuilder = (InputRuleBuilder) obj;

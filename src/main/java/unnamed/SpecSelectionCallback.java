@@ -40,7 +40,6 @@ public final class SpecSelectionCallback extends Lambda implements Function3 {
 
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
-        int type = this.type;
         if (type != 0) {
             if (type == 1) {
                 Product product = (Product) p2;
