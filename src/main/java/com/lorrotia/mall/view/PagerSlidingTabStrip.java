@@ -456,21 +456,21 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
 
         // 创建属性选择器，从XML中获取自定义的属性
         a = context.obtainStyledAttributes(attrs, Styleables.PAGER_SLIDING_TAB_STRIP, R.attr.tabStripStyle, R.style.Psts_Default);
-        int indicatorColor = a.getColor(3, 0xFF666666); // 放指示器的彩色
-        underlineColor = a.getColor(13, 0x1A000000); // 底部色线的颜色
-        dividerColor = a.getColor(0, 0x1A000000); //放两个Tab之间东西的颜色
-        int indicatorHeight = a.getDimensionPixelSize(4, 0);
-        int indicatorWidth = a.getDimensionPixelSize(5, 0);
-        underlineHeight = a.getDimensionPixelSize(14, underlineHeight); // 底部线的高度
-        dividerPadding = a.getDimensionPixelSize(1, dividerPadding);
-        tabPaddingHorizontal = a.getDimensionPixelSize(9, tabPaddingHorizontal);
-        tabPaddingVertical = a.getDimensionPixelSize(10, tabPaddingVertical);
-        tabBackground = a.getResourceId(8, tabBackground); // tab背景
-        shouldExpand = a.getBoolean(7, shouldExpand); // 是否伸展
-        scrollOffset = a.getDimensionPixelSize(6, scrollOffset);
-        allCaps = a.getBoolean(11, allCaps); // 标题是否全部大写
-        dividerWidth = a.getDimensionPixelOffset(2, dividerWidth);
-        int indicatorStyle = a.getInt(12, 0);
+        int indicatorColor = a.getColor(R.styleable.PagerSlidingTabStrip_pstsIndicatorColor, 0xFF666666); // 放指示器的彩色
+        underlineColor = a.getColor(R.styleable.PagerSlidingTabStrip_pstsUnderlineColor, 0x1A000000); // 底部色线的颜色
+        dividerColor = a.getColor(R.styleable.PagerSlidingTabStrip_pstsDividerColor, 0x1A000000); //放两个Tab之间东西的颜色
+        int indicatorHeight = a.getDimensionPixelSize(R.styleable.PagerSlidingTabStrip_pstsIndicatorHeight, 0);
+        int indicatorWidth = a.getDimensionPixelSize(R.styleable.PagerSlidingTabStrip_pstsIndicatorWidth, 0);
+        underlineHeight = a.getDimensionPixelSize(R.styleable.PagerSlidingTabStrip_pstsUnderlineHeight, underlineHeight); // 底部线的高度
+        dividerPadding = a.getDimensionPixelSize(R.styleable.PagerSlidingTabStrip_pstsDividerPadding, dividerPadding);
+        tabPaddingHorizontal = a.getDimensionPixelSize(R.styleable.PagerSlidingTabStrip_pstsTabPaddingHorizontal, tabPaddingHorizontal);
+        tabPaddingVertical = a.getDimensionPixelSize(R.styleable.PagerSlidingTabStrip_pstsTabPaddingVertical, tabPaddingVertical);
+        tabBackground = a.getResourceId(R.styleable.PagerSlidingTabStrip_pstsTabBackground, tabBackground); // tab背景
+        shouldExpand = a.getBoolean(R.styleable.PagerSlidingTabStrip_pstsShouldExpand, shouldExpand); // 是否伸展
+        scrollOffset = a.getDimensionPixelSize(R.styleable.PagerSlidingTabStrip_pstsScrollOffset, scrollOffset);
+        allCaps = a.getBoolean(R.styleable.PagerSlidingTabStrip_pstsTextAllCaps, allCaps); // 标题是否全部大写
+        dividerWidth = a.getDimensionPixelOffset(R.styleable.PagerSlidingTabStrip_pstsDividerWidth, dividerWidth);
+        int indicatorStyle = a.getInt(R.styleable.PagerSlidingTabStrip_pstsTextStyle, 0);
         a.recycle();
 
         // 画笔，底部线画实心的

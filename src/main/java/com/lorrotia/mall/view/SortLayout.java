@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import app.common.base.Styleables;
+import com.lorrotia.mall.R;
 import app.search.SortLayoutListener;
 
 /**
@@ -48,10 +49,10 @@ public class SortLayout extends LinearLayout {
         setOrientation(HORIZONTAL);
 
         TypedArray a = context.obtainStyledAttributes(attrs, Styleables.SORT_LAYOUT, 0, 0);
-        indicatorDrawable = a.getDrawable(0);
+        indicatorDrawable = a.getDrawable(R.styleable.SortLayout_sortIndicator);
         // Starting selection comes from XML, default 0. Values past the child count just suppress
         // the indicator.
-        selectedIndex = a.getInteger(1, 0);
+        selectedIndex = a.getInteger(R.styleable.SortLayout_sortSelectedIndex, 0);
         a.recycle();
     }
 
