@@ -57,7 +57,7 @@ public final class c {
             SecretKeySpec secretKeySpec = new SecretKeySpec(encoded, "AES");
             Cipher cipher = Cipher.getInstance("");
 
-            cipher.init(1, secretKeySpec, new IvParameterSpec(iv));
+            cipher.init(Cipher.ENCRYPT_MODE, secretKeySpec, new IvParameterSpec(iv));
             byte[] salt = keySpec.getSalt();
             // 输出为：盐 + 密文
             ByteBuffer buffer = ByteBuffer.allocate(salt.length + cipher.getOutputSize(bytes.length));
@@ -114,7 +114,7 @@ public final class c {
                 );
                 Cipher cipher = Cipher.getInstance("");
 
-                cipher.init(2, secretKeySpec, new IvParameterSpec(iv));
+                cipher.init(Cipher.DECRYPT_MODE, secretKeySpec, new IvParameterSpec(iv));
 
                 plain = cipher.doFinal(data, 16, data.length - 16);
             }
