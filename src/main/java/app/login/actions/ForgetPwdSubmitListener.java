@@ -22,6 +22,6 @@ public final class ForgetPwdSubmitListener implements View.OnClickListener {
         ForgetPwdActivity forgetPwdActivity = this.activity;
         int i = ForgetPwdActivity.DEFAULT_CODE;
         Intrinsics.checkNotNullParameter(forgetPwdActivity, "this$0");
-        ((ValidationRunner) forgetPwdActivity.presenter.getValue()).validate(new ForgetPwdSubmitWork(forgetPwdActivity));
+        ((ValidationRunner) forgetPwdActivity.validationRunner.getValue()).validate(new ForgetPwdSubmitWork(forgetPwdActivity));
     }
 }

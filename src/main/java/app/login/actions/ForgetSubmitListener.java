@@ -22,6 +22,6 @@ public final class ForgetSubmitListener implements View.OnClickListener {
         ForgetActivity forgetActivity = this.activity;
         int i = ForgetActivity.DEFAULT_CODE;
         Intrinsics.checkNotNullParameter(forgetActivity, "this$0");
-        ((ValidationRunner) forgetActivity.presenter.getValue()).validate(new ForgetSubmitWork(forgetActivity));
+        ((ValidationRunner) forgetActivity.validationRunner.getValue()).validate(new ForgetSubmitWork(forgetActivity));
     }
 }

@@ -22,6 +22,6 @@ public final class LoginSubmitListener implements View.OnClickListener {
         LoginActivity loginActivity = this.activity;
         int i = LoginActivity.DEFAULT_CODE;
         Intrinsics.checkNotNullParameter(loginActivity, "this$0");
-        ((ValidationRunner) loginActivity.presenter.getValue()).validate(new LoginSubmitWork(loginActivity));
+        ((ValidationRunner) loginActivity.validationRunner.getValue()).validate(new LoginSubmitWork(loginActivity));
     }
 }

@@ -32,7 +32,7 @@ public final class RegisterAgreeCheckListener implements View.OnClickListener {
         // The checkbox is checked before validation, so an unticked box only shows a short toast
         // and never validates or submits.
         if (activityRegisterBinding.checkAgreement.isChecked()) {
-            ((ValidationRunner) registerMobileActivity.presenter.getValue()).validate(new RegisterSubmitWork(registerMobileActivity));
+            ((ValidationRunner) registerMobileActivity.validationRunner.getValue()).validate(new RegisterSubmitWork(registerMobileActivity));
         } else {
             Toast.makeText(registerMobileActivity, (int) R.string.read_and_agree_agreement, 0).show();
         }

@@ -22,6 +22,6 @@ public final class RegisterPwdSubmitListener implements View.OnClickListener {
         RegisterPwdActivity registerPwdActivity = this.activity;
         int i = RegisterPwdActivity.DEFAULT_CODE;
         Intrinsics.checkNotNullParameter(registerPwdActivity, "this$0");
-        ((ValidationRunner) registerPwdActivity.presenter.getValue()).validate(new SetPwdWork(registerPwdActivity));
+        ((ValidationRunner) registerPwdActivity.validationRunner.getValue()).validate(new SetPwdWork(registerPwdActivity));
     }
 }

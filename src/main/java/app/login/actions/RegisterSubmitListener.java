@@ -30,7 +30,7 @@ public final class RegisterSubmitListener implements View.OnClickListener {
         RegisterMobileActivity registerMobileActivity = this.activity;
         int i = RegisterMobileActivity.DEFAULT_CODE;
         Intrinsics.checkNotNullParameter(registerMobileActivity, "this$0");
-        ValidationRunner validationRunner = (ValidationRunner) registerMobileActivity.presenter.getValue();
+        ValidationRunner validationRunner = (ValidationRunner) registerMobileActivity.validationRunner.getValue();
         // The fields to check are selected by view identity, so this array must hold the same
         // EditText instance that was registered with the form.
         View[] views = new View[1];

@@ -29,7 +29,7 @@ public final class ForgetActivity extends BaseActivity<ActivityForgetBinding> {
      * first time before the binding exists.
      */
     private final Lazy captchaView = kotlin.LazyKt.lazy(new CaptchaTimerInit());
-    public final Lazy presenter = kotlin.LazyKt.lazy(new PresenterInit());
+    public final Lazy validationRunner = kotlin.LazyKt.lazy(new ValidationRunnerInit());
     private final Lazy apiService = kotlin.LazyKt.lazy(ApiServiceProvider.INSTANCE);
 
     public final VerifyCodeTimer getCaptchaView() {
@@ -90,8 +90,8 @@ public final class ForgetActivity extends BaseActivity<ActivityForgetBinding> {
         }
     }
     
-    public final class PresenterInit extends Lambda implements Function0 {
-        public PresenterInit() {
+    public final class ValidationRunnerInit extends Lambda implements Function0 {
+        public ValidationRunnerInit() {
             super(0);
         }
 

@@ -26,7 +26,7 @@ public final class ForgetPwdActivity extends BaseActivity<ActivitySetPwdBinding>
     public String phone;
     public String captcha;
     private final Lazy apiService = kotlin.LazyKt.lazy(ApiServiceProvider.INSTANCE);
-    public final Lazy presenter = kotlin.LazyKt.lazy(new PresenterInit());
+    public final Lazy validationRunner = kotlin.LazyKt.lazy(new ValidationRunnerInit());
 
     
     @Override
@@ -70,8 +70,8 @@ public final class ForgetPwdActivity extends BaseActivity<ActivitySetPwdBinding>
     /**
      * Inner class because the form initializer needs this activity instance.
      */
-    public final class PresenterInit extends Lambda implements Function0 {
-        public PresenterInit() {
+    public final class ValidationRunnerInit extends Lambda implements Function0 {
+        public ValidationRunnerInit() {
             super(0);
         }
 

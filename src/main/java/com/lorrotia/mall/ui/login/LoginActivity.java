@@ -30,7 +30,7 @@ public final class LoginActivity extends BaseActivity<ActivityLoginBinding> {
     public static final int DEFAULT_CODE = 0;
 
     private final Lazy apiService = kotlin.LazyKt.lazy(ApiServiceProvider.INSTANCE);
-    public final Lazy presenter = kotlin.LazyKt.lazy(new PresenterInit());
+    public final Lazy validationRunner = kotlin.LazyKt.lazy(new ValidationRunnerInit());
     private final Lazy viewModel;
 
     public LoginActivity() {
@@ -87,8 +87,8 @@ public final class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         }
     }
     
-    public final class PresenterInit extends Lambda implements Function0 {
-        public PresenterInit() {
+    public final class ValidationRunnerInit extends Lambda implements Function0 {
+        public ValidationRunnerInit() {
             super(0);
         }
 

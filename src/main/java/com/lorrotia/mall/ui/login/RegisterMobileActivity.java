@@ -30,7 +30,7 @@ public final class RegisterMobileActivity extends BaseActivity<ActivityRegisterB
     public static final int DEFAULT_CODE = 0;
 
     private final Lazy captchaView = kotlin.LazyKt.lazy(new CaptchaTimerInit());
-    public final Lazy presenter = kotlin.LazyKt.lazy(new PresenterInit());
+    public final Lazy validationRunner = kotlin.LazyKt.lazy(new ValidationRunnerInit());
     private final Lazy apiService = kotlin.LazyKt.lazy(ApiServiceProvider.INSTANCE);
 
     
@@ -103,8 +103,8 @@ public final class RegisterMobileActivity extends BaseActivity<ActivityRegisterB
         }
     }
     
-    public final class PresenterInit extends Lambda implements Function0 {
-        public PresenterInit() {
+    public final class ValidationRunnerInit extends Lambda implements Function0 {
+        public ValidationRunnerInit() {
             super(0);
         }
 

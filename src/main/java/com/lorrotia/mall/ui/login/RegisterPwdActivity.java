@@ -24,7 +24,7 @@ public final class RegisterPwdActivity extends BaseActivity<ActivitySetPwdBindin
     public String phone;
     public String captcha;
     private final Lazy apiService = kotlin.LazyKt.lazy(ApiServiceProvider.INSTANCE);
-    public final Lazy presenter = kotlin.LazyKt.lazy(new PresenterInit());
+    public final Lazy validationRunner = kotlin.LazyKt.lazy(new ValidationRunnerInit());
 
     
     @Override
@@ -66,8 +66,8 @@ public final class RegisterPwdActivity extends BaseActivity<ActivitySetPwdBindin
     /**
      * Inner class because the form initializer is given this activity.
      */
-    public final class PresenterInit extends Lambda implements Function0 {
-        public PresenterInit() {
+    public final class ValidationRunnerInit extends Lambda implements Function0 {
+        public ValidationRunnerInit() {
             super(0);
         }
 
