@@ -179,20 +179,17 @@ public final class GoodsCartActivity extends TitleActivity<ActivityGoodsCartBind
         final class CheckAllAction extends Lambda implements Function2 {
             @Override
             public Object invoke(Object v, Object checked) {
-                final GoodsCartActivity activity;
                 final UpdateAllFlagsJob job;
                 boolean isChecked = (boolean) checked;
 
                 // A checked box maps to flag 1 and an unchecked box to 0, applied to every cart
                 // item at once.
                 if (isChecked) {
-                    activity = GoodsCartActivity.this;
-                    job = new UpdateAllFlagsJob(activity, 1);
+                    job = new UpdateAllFlagsJob(GoodsCartActivity.this, 1);
                 } else {
-                    activity = GoodsCartActivity.this;
-                    job = new UpdateAllFlagsJob(activity, 0);
+                    job = new UpdateAllFlagsJob(GoodsCartActivity.this, 0);
                 }
-                ContextUtils.post(activity, (scope, cont) -> job.execute(cont));
+                ContextUtils.post(GoodsCartActivity.this, (scope, cont) -> job.execute(cont));
                 return Unit.INSTANCE;
             }
 
