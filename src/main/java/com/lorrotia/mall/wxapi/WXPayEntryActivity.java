@@ -31,9 +31,9 @@ public final class WXPayEntryActivity extends Activity implements IWXAPIEventHan
     @Override
     public void onResp(BaseResp resp) {
         PayResult result;
-        if (resp.errCode == 0) {
+        if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
             result = new PayResult(0, "");
-        } else if (resp.errCode == -2) {
+        } else if (resp.errCode == BaseResp.ErrCode.ERR_USER_CANCEL) {
             result = new PayResult(-2, "订单取消支付");
         } else {
             result = new PayResult(-1, "订单支付失败");
