@@ -32,10 +32,10 @@ public final class StoreSubmitListener implements View.OnClickListener {
                 message = "请上传营业执照";
                 ContextUtils.showToast(activity, message, Toast.LENGTH_SHORT);
             } else {
-                ((ValidationRunner) activity.viewModel.getValue()).validate(new SubmitStoreInfoAction(activity, storeImage, licenseImage));
+                ((ValidationRunner) activity.validationRunner.getValue()).validate(new SubmitStoreInfoAction(activity, storeImage, licenseImage));
             }
         } else {
-            ((ValidationRunner) activity.viewModel.getValue()).validate(new SubmitStoreAction(activity));
+            ((ValidationRunner) activity.validationRunner.getValue()).validate(new SubmitStoreAction(activity));
         }
     }
 

@@ -40,7 +40,7 @@ class StoreDetailActivity : TitleActivity<ActivityStoreDetailBinding>() {
     @JvmField var mode = DEFAULT_MODE
     @JvmField var storeInfo: StoreInfo? = null
     @JvmField val formData = mutableMapOf<String, String>()
-    @JvmField val viewModel = lazy { form { StoreFormInitializer(this@StoreDetailActivity).invoke(this) } }
+    @JvmField val validationRunner = lazy { form { StoreFormInitializer(this@StoreDetailActivity).invoke(this) } }
     @JvmField val storeRepository: StoreApi = ApiClient.INSTANCE.create(StoreApi::class.java)
     @JvmField val uploadHelper = lazy {
         ChooseImageDialog(this, StoreIntentLauncher(this)).apply { pickCallback = StoreImageCallback(this@StoreDetailActivity) }
