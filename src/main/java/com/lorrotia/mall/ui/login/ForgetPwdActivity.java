@@ -1,7 +1,6 @@
 package com.lorrotia.mall.ui.login;
 
 import android.os.Bundle;
-import android.widget.TextView;
 
 import com.lorrotia.mall.R;
 import com.lorrotia.mall.databinding.ActivitySetPwdBinding;
@@ -47,8 +46,7 @@ public final class ForgetPwdActivity extends BaseActivity<ActivitySetPwdBinding>
     }
     @Override
     public void initView() {
-        TextView textView = getBinding().txtTitle;
-        textView.setText(R.string.page_forget_pwd);
+        getBinding().txtTitle.setText(R.string.page_forget_pwd);
         getBinding().btnFinish.setOnClickListener(new ForgetPwdSubmitListener(this));
     }
     public final UserApi getApiService() {
