@@ -130,8 +130,4 @@ class OwnFragment : BaseFragment<FragmentOwnBinding>() {
         }
     }
 
-    companion object {
-        const val DEFAULT_INDEX = 0
-    }
-
 }

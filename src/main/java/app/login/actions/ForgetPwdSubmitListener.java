@@ -19,6 +19,6 @@ public final class ForgetPwdSubmitListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ForgetPwdActivity forgetPwdActivity = this.activity;
-        ((ValidationRunner) forgetPwdActivity.presenter.getValue()).validate(new ForgetPwdSubmitWork(forgetPwdActivity));
+        ((ValidationRunner) forgetPwdActivity.validationRunner.getValue()).validate(new ForgetPwdSubmitWork(forgetPwdActivity));
     }
 }

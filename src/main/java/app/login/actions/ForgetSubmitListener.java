@@ -19,6 +19,6 @@ public final class ForgetSubmitListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ForgetActivity forgetActivity = this.activity;
-        ((ValidationRunner) forgetActivity.presenter.getValue()).validate(new ForgetSubmitWork(forgetActivity));
+        ((ValidationRunner) forgetActivity.validationRunner.getValue()).validate(new ForgetSubmitWork(forgetActivity));
     }
 }

@@ -19,6 +19,6 @@ public final class LoginSubmitListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         LoginActivity loginActivity = this.activity;
-        ((ValidationRunner) loginActivity.presenter.getValue()).validate(new LoginSubmitWork(loginActivity));
+        ((ValidationRunner) loginActivity.validationRunner.getValue()).validate(new LoginSubmitWork(loginActivity));
     }
 }

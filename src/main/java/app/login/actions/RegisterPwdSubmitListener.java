@@ -19,6 +19,6 @@ public final class RegisterPwdSubmitListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         RegisterPwdActivity registerPwdActivity = this.activity;
-        ((ValidationRunner) registerPwdActivity.presenter.getValue()).validate(new SetPwdWork(registerPwdActivity));
+        ((ValidationRunner) registerPwdActivity.validationRunner.getValue()).validate(new SetPwdWork(registerPwdActivity));
     }
 }

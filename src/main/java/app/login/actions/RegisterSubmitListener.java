@@ -28,7 +28,7 @@ public final class RegisterSubmitListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         RegisterMobileActivity registerMobileActivity = this.activity;
-        ValidationRunner validationRunner = (ValidationRunner) registerMobileActivity.presenter.getValue();
+        ValidationRunner validationRunner = (ValidationRunner) registerMobileActivity.validationRunner.getValue();
         // The fields to check are selected by view identity, so this array must hold the same
         // EditText instance that was registered with the form.
         View[] views = new View[1];

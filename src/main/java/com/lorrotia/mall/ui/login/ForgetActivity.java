@@ -22,18 +22,17 @@ import kotlin.jvm.internal.Lambda;
  * with request code 1 returns success.
  */
 public final class ForgetActivity extends BaseActivity<ActivityForgetBinding> {
-    public static final int DEFAULT_CODE = 0;
 
     /**
      * CaptchaTimerInit reads binding.txtCaptcha, so getCaptchaView() must not be called for the
      * first time before the binding exists.
      */
-    public final Lazy captchaView$delegate = kotlin.LazyKt.lazy(new CaptchaTimerInit());
-    public final Lazy presenter = kotlin.LazyKt.lazy(new PresenterInit());
-    public final Lazy apiService$delegate = kotlin.LazyKt.lazy(ApiServiceProvider.INSTANCE);
+    private final Lazy captchaView = kotlin.LazyKt.lazy(new CaptchaTimerInit());
+    public final Lazy validationRunner = kotlin.LazyKt.lazy(new ValidationRunnerInit());
+    private final Lazy apiService = kotlin.LazyKt.lazy(ApiServiceProvider.INSTANCE);
 
     public final VerifyCodeTimer getCaptchaView() {
-        return (VerifyCodeTimer)this.captchaView$delegate.getValue();
+        return (VerifyCodeTimer)this.captchaView.getValue();
     }
     @Override
     public void initView() {
@@ -50,7 +49,7 @@ public final class ForgetActivity extends BaseActivity<ActivityForgetBinding> {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // The follow-up screen reported success, so this step is done.
-        if (requestCode == 1 && resultCode == -1) {
+        if (requestCode == 1 && resultCode == RESULT_OK) {
             this.finish();
         }
     }
@@ -61,7 +60,7 @@ public final class ForgetActivity extends BaseActivity<ActivityForgetBinding> {
         this.getCaptchaView().stopCountdown();
     }
     public final UserApi getApiService() {
-        return (UserApi) this.apiService$delegate.getValue();
+        return (UserApi) this.apiService.getValue();
     }
     /**
      * Captures nothing from the activity, so a single static instance serves every use.
@@ -90,8 +89,8 @@ public final class ForgetActivity extends BaseActivity<ActivityForgetBinding> {
         }
     }
     
-    public final class PresenterInit extends Lambda implements Function0 {
-        public PresenterInit() {
+    public final class ValidationRunnerInit extends Lambda implements Function0 {
+        public ValidationRunnerInit() {
             super(0);
         }
 

@@ -1,7 +1,6 @@
 package com.lorrotia.mall.ui.login;
 
 import android.os.Bundle;
-import android.widget.TextView;
 
 import com.lorrotia.mall.R;
 import com.lorrotia.mall.databinding.ActivitySetPwdBinding;
@@ -21,12 +20,11 @@ import kotlin.jvm.internal.Lambda;
  * Reuses the set-password layout, and initView swaps in the forgot-password title.
  */
 public final class ForgetPwdActivity extends BaseActivity<ActivitySetPwdBinding> {
-    public static final int DEFAULT_CODE = 0;
 
     public String phone;
     public String captcha;
-    public final Lazy apiService$delegate = kotlin.LazyKt.lazy(ApiServiceProvider.INSTANCE);
-    public final Lazy presenter = kotlin.LazyKt.lazy(new PresenterInit());
+    private final Lazy apiService = kotlin.LazyKt.lazy(ApiServiceProvider.INSTANCE);
+    public final Lazy validationRunner = kotlin.LazyKt.lazy(new ValidationRunnerInit());
 
     
     @Override
@@ -47,12 +45,11 @@ public final class ForgetPwdActivity extends BaseActivity<ActivitySetPwdBinding>
     }
     @Override
     public void initView() {
-        TextView textView = getBinding().txtTitle;
-        textView.setText(R.string.page_forget_pwd);
+        getBinding().txtTitle.setText(R.string.page_forget_pwd);
         getBinding().btnFinish.setOnClickListener(new ForgetPwdSubmitListener(this));
     }
     public final UserApi getApiService() {
-        return (UserApi) this.apiService$delegate.getValue();
+        return (UserApi) this.apiService.getValue();
     }
     public static final class ApiServiceProvider extends Lambda implements Function0 {
         public static final ApiServiceProvider INSTANCE = new ApiServiceProvider();
@@ -70,8 +67,8 @@ public final class ForgetPwdActivity extends BaseActivity<ActivitySetPwdBinding>
     /**
      * Inner class because the form initializer needs this activity instance.
      */
-    public final class PresenterInit extends Lambda implements Function0 {
-        public PresenterInit() {
+    public final class ValidationRunnerInit extends Lambda implements Function0 {
+        public ValidationRunnerInit() {
             super(0);
         }
 

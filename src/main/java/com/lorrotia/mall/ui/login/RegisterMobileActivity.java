@@ -27,11 +27,10 @@ import kotlin.jvm.internal.Lambda;
  * with request code 1 returns success.
  */
 public final class RegisterMobileActivity extends BaseActivity<ActivityRegisterBinding> {
-    public static final int DEFAULT_CODE = 0;
 
-    public final Lazy captchaView$delegate = kotlin.LazyKt.lazy(new CaptchaTimerInit());
-    public final Lazy presenter = kotlin.LazyKt.lazy(new PresenterInit());
-    public final Lazy apiService$delegate = kotlin.LazyKt.lazy(ApiServiceProvider.INSTANCE);
+    private final Lazy captchaView = kotlin.LazyKt.lazy(new CaptchaTimerInit());
+    public final Lazy validationRunner = kotlin.LazyKt.lazy(new ValidationRunnerInit());
+    private final Lazy apiService = kotlin.LazyKt.lazy(ApiServiceProvider.INSTANCE);
 
     
     @Override
@@ -63,18 +62,18 @@ public final class RegisterMobileActivity extends BaseActivity<ActivityRegisterB
     }
     
     public final VerifyCodeTimer getCaptchaView() {
-        return (VerifyCodeTimer)this.captchaView$delegate.getValue();
+        return (VerifyCodeTimer)this.captchaView.getValue();
     }
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // The follow-up screen reported success, so this step is done.
-        if (requestCode == 1 && resultCode == -1) {
+        if (requestCode == 1 && resultCode == RESULT_OK) {
             this.finish();
         }
     }
     public final UserApi getApiService() {
-        return (UserApi) this.apiService$delegate.getValue();
+        return (UserApi) this.apiService.getValue();
     }
     public static final class ApiServiceProvider extends Lambda implements Function0 {
         public static final ApiServiceProvider INSTANCE = new ApiServiceProvider();
@@ -103,8 +102,8 @@ public final class RegisterMobileActivity extends BaseActivity<ActivityRegisterB
         }
     }
     
-    public final class PresenterInit extends Lambda implements Function0 {
-        public PresenterInit() {
+    public final class ValidationRunnerInit extends Lambda implements Function0 {
+        public ValidationRunnerInit() {
             super(0);
         }
 

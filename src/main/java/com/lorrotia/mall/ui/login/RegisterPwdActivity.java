@@ -19,12 +19,11 @@ import kotlin.jvm.internal.Lambda;
  * Final registration step. The phone and captcha arrive in the launch bundle.
  */
 public final class RegisterPwdActivity extends BaseActivity<ActivitySetPwdBinding> {
-    public static final int DEFAULT_CODE = 0;
 
     public String phone;
     public String captcha;
-    public final Lazy apiService$delegate = kotlin.LazyKt.lazy(ApiServiceProvider.INSTANCE);
-    public final Lazy presenter = kotlin.LazyKt.lazy(new PresenterInit());
+    private final Lazy apiService = kotlin.LazyKt.lazy(ApiServiceProvider.INSTANCE);
+    public final Lazy validationRunner = kotlin.LazyKt.lazy(new ValidationRunnerInit());
 
     
     @Override
@@ -48,7 +47,7 @@ public final class RegisterPwdActivity extends BaseActivity<ActivitySetPwdBindin
         getBinding().btnFinish.setOnClickListener(new RegisterPwdSubmitListener(this));
     }
     public final UserApi getApiService() {
-        return (UserApi) this.apiService$delegate.getValue();
+        return (UserApi) this.apiService.getValue();
     }
     public static final class ApiServiceProvider extends Lambda implements Function0 {
         public static final ApiServiceProvider INSTANCE = new ApiServiceProvider();
@@ -66,8 +65,8 @@ public final class RegisterPwdActivity extends BaseActivity<ActivitySetPwdBindin
     /**
      * Inner class because the form initializer is given this activity.
      */
-    public final class PresenterInit extends Lambda implements Function0 {
-        public PresenterInit() {
+    public final class ValidationRunnerInit extends Lambda implements Function0 {
+        public ValidationRunnerInit() {
             super(0);
         }
 

@@ -32,8 +32,8 @@ import kotlin.jvm.internal.Reflection;
 
 import kotlin.LazyKt;
 
-import unnamed.AppRepositoryProvider;
-import unnamed.AppViewModelFactory;
+import unnamed.AppViewModelFactoryProducer;
+import unnamed.AppViewModelStoreProducer;
 
 public final class PayActivity extends TitleActivity<ActivityPayBinding> {
     /**
@@ -91,9 +91,6 @@ public final class PayActivity extends TitleActivity<ActivityPayBinding> {
             // formatDuration turns into the label text.
             long diff = expireTime - System.currentTimeMillis();
             if (diff > 0) {
-                long seconds = diff / 1000;
-                long minutes = seconds / 60;
-                long hours = minutes / 60;
                 binding.txtResidueTime.setText("支付剩余时间 " + TimeFormatter.formatDuration(diff));
             } else {
                 // An expiry at or before now (diff ≤ 0) shows a fixed 00:00 rather than a negative
@@ -109,9 +106,9 @@ public final class PayActivity extends TitleActivity<ActivityPayBinding> {
      */
     public PayActivity() {
         NtApplication application = NtApplication.getInstance();
-        AppRepositoryProvider factoryProducer = new AppRepositoryProvider(0, application);
+        AppViewModelFactoryProducer factoryProducer = new AppViewModelFactoryProducer(0, application);
         viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(OrderListViewModel.class),
-                new AppViewModelFactory(0, application, this), factoryProducer);
+                new AppViewModelStoreProducer(0, application, this), factoryProducer);
     }
 
     @Override
@@ -126,6 +123,4 @@ public final class PayActivity extends TitleActivity<ActivityPayBinding> {
     @Override
     public void initData() {
     }
-
-    public static final int NO_FLAG = 0;
 }

@@ -113,8 +113,4 @@ public open class CollectActivity : TitleActivity<ActivityCollectListBinding>() 
         // Starts the first page load through the refresh layout.
         binding.refreshLayout.autoRefresh()
     }
-
-    companion object {
-        const val REQUEST_CODE = 0
-    }
 }

@@ -75,8 +75,4 @@ class NicknameActivity : TitleActivity<ActivityEditBinding>() {
         binding.btnSubmit.setOnClickListener(NicknameClickListener(this, binding))
         binding.editNickname.setOnEditorActionListener(NicknameSubmitListener(this, binding))
     }
-
-    companion object {
-        const val REQUEST_CODE = 0
-    }
 }

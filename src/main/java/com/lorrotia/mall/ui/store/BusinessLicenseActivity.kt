@@ -19,10 +19,6 @@ import com.bumptech.glide.Glide
 import com.lorrotia.mall.databinding.ActivityBusinessLicenseBinding
 
 class BusinessLicenseActivity : TitleActivity<ActivityBusinessLicenseBinding>() {
-    companion object {
-        const val DEFAULT_MODE = 0
-    }
-
     @JvmField var licenseUri: Uri? = null
     @JvmField val storeRepository: StoreApi = ApiClient.INSTANCE.create(StoreApi::class.java)
     @JvmField val uploadHelper = lazy {

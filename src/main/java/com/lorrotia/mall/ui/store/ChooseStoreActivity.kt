@@ -25,9 +25,6 @@ import app.base.kit.decoration.divider.ListDivider
 import app.dialog.LoadingDialog
 
 class ChooseStoreActivity: TitleActivity<ActivityChooseStoreBinding>() {
-    companion object {
-        const val INITIAL_STATUS = 0
-    }
     private val storeList = mutableListOf<StoreInfo>()
     /**
      * The adapter holds this same storeList instance, so clearing and refilling the list and then
