@@ -1,5 +1,6 @@
 package app.base;
 
+import android.graphics.Color;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -31,7 +32,7 @@ public abstract class TitleActivity<T extends ViewBinding> extends BaseActivity<
 
                 TitleBar titleBar = new TitleBar(activity, null);
                 // Full width, height wrapping its content.
-                titleBar.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+                titleBar.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                 AppCompatTextView backText = titleBar.getLeftText();
                 // Only replaces the back icon when the bar exposes a back text view.
                 if (backText != null) {
@@ -76,11 +77,11 @@ public abstract class TitleActivity<T extends ViewBinding> extends BaseActivity<
         // Every content view is wrapped in a vertical column: title bar on top, content filling
         // the rest on white.
         LinearLayout layout = new LinearLayout(this);
-        layout.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+        layout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         layout.setOrientation(1);
-        layout.setBackgroundColor(-1);
+        layout.setBackgroundColor(Color.WHITE);
         layout.addView(this.getTitleBar());
-        layout.addView(view, new LinearLayout.LayoutParams(-1, -1));
+        layout.addView(view, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         super.setContentView(layout);
     }
 

@@ -74,7 +74,7 @@ public final class ShopCartDialog extends Dialog {
                     Context context = getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "context");
                     GoodsNumberInput input = new GoodsNumberInput(context);
-                    LinearLayout.LayoutParams layoutParams = index > 0 ? new LinearLayout.LayoutParams(-1, -2) : new LinearLayout.LayoutParams(-1, -2);
+                    LinearLayout.LayoutParams layoutParams = index > 0 ? new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT) : new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                     if (index > 0) {
                         // Only rows after the first get a top gap, so the first row sits flush.
                         layoutParams.topMargin = input.getResources().getDimensionPixelSize(R.dimen.goods_spec_space);

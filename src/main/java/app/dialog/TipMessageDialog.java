@@ -1,5 +1,6 @@
 package app.dialog;
 
+import android.graphics.Color;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -180,7 +181,7 @@ public final class TipMessageDialog extends Dialog {
                         View sep = new View(getContext());
                         View view2 = sep;
                         // A thin full-height divider line, 0.8dp wide.
-                        view2.setLayoutParams(new LinearLayout.LayoutParams(ResourceUtils.instance.dpToPx(0.8f), -1));
+                        view2.setLayoutParams(new LinearLayout.LayoutParams(ResourceUtils.instance.dpToPx(0.8f), LinearLayout.LayoutParams.MATCH_PARENT));
                         view2.setBackgroundColor(-855310);
                         layoutButtons.addView(view2);
                     } else {
@@ -195,7 +196,7 @@ public final class TipMessageDialog extends Dialog {
                     button.setLayoutParams(new LinearLayout.LayoutParams(0, -1, 1.0f));
                     button.setGravity(Gravity.CENTER);
                     // Colour 0 is fully transparent, so the button shows no background of its own.
-                    button.setBackgroundColor(0);
+                    button.setBackgroundColor(Color.TRANSPARENT);
                     button.setText(buttonAction.text);
                     button.setOnClickListener(new ButtonActionListener(buttonAction, this));
                     switch(buttonAction.type.ordinal()) {

@@ -99,9 +99,9 @@ public class GoodsAdapter extends RecyclerView.Adapter<GoodsAdapter.GoodsViewHol
             // The dot shows the sum over all specs, e.g. specs with 2 and 3 added show 5; a cart
             // entry with no spec list shows 0 but stays visible.
             int totalNum = 0;
-            List<CartProductSpecItem> priceLsit = goods.getPriceDTO();
-            if (priceLsit != null) {
-                for (CartProductSpecItem priceItem : priceLsit) {
+            List<CartProductSpecItem> priceList = goods.getPriceDTO();
+            if (priceList != null) {
+                for (CartProductSpecItem priceItem : priceList) {
                     totalNum += priceItem.getAddNum();
                 }
             }

@@ -199,7 +199,7 @@ public final class OrderAdapter2 extends RecyclerView.Adapter {
             inflate = View.inflate(viewGroup.getContext(), R.layout.view_oder_item_1, null);
             // The sizes -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. They must be set
             // here because View.inflate with a null parent leaves no layout params.
-            inflate.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+            inflate.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
             layoutParams = inflate.getLayoutParams();
             // Only the item 1 layout gets a 10dp top margin, which separates the order groups.
             if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
@@ -209,12 +209,12 @@ public final class OrderAdapter2 extends RecyclerView.Adapter {
             return new OrderViewHolder(viewOderItem1Binding);
         } else if (i != 1) {
             inflate = View.inflate(viewGroup.getContext(), R.layout.view_oder_item_3, null);
-            inflate.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+            inflate.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
             ViewOderItem3Binding viewOderItem3Binding = ViewOderItem3Binding.bind(inflate);
             return new OrderViewHolder(viewOderItem3Binding);
         } else {
             inflate = View.inflate(viewGroup.getContext(), R.layout.view_oder_item_2, null);
-            inflate.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+            inflate.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
             ViewOderItem2Binding viewOderItem2Binding = ViewOderItem2Binding.bind(inflate);
             return new OrderViewHolder(viewOderItem2Binding);
         }

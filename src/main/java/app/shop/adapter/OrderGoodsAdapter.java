@@ -1,5 +1,6 @@
 package app.shop.adapter;
 
+import android.graphics.Color;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.view.ViewGroup;
@@ -107,7 +108,7 @@ public final class OrderGoodsAdapter extends RecyclerView.Adapter {
             if (goodsIndex == 0) {
                 root.setBackgroundResource(R.drawable.bg_order_item_top);
             } else {
-                root.setBackgroundColor(-1);
+                root.setBackgroundColor(Color.WHITE);
             }
             final var goodsItem = orders.get(goodsIndex);
             if (holder.binding == null) {
@@ -119,7 +120,7 @@ public final class OrderGoodsAdapter extends RecyclerView.Adapter {
             if (goodsIndex == 0) {
                 root.setBackgroundResource(R.drawable.bg_order_item_top);
             } else {
-                root.setBackgroundColor(-1);
+                root.setBackgroundColor(Color.WHITE);
             }
             holder.binding.txtGoodsName.setText(goodsItem.getProductName());
             holder.binding.txtOrderPrice.setText(context.getString(R.string.money_symbol, getTotalPriceOfGoods(goodsItem).toString()));

@@ -62,7 +62,7 @@ public final class StoreAdapter extends RecyclerView.Adapter {
         View inflate = View.inflate(viewGroup.getContext(), R.layout.view_store_item, null);
         // Full width and wrap height are set because View.inflate with a null parent supplies no
         // layout params.
-        inflate.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+        inflate.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
         ViewStoreItemBinding viewStoreItemBinding = ViewStoreItemBinding.bind(inflate);
         return new StoreViewHolder(viewStoreItemBinding);
     }
